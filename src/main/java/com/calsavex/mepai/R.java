@@ -554,7 +554,7 @@ public final class R {
         public static final int font_def = 2131296256;
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int appPageStateContainer = 2131361972;
         public static final int back = 2131362024;
         public static final int bannerIV = 2131362032;

@@ -25,9 +25,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import callback.ClickCallback;
 
-import bindingadapter.ClickBindingAdapter;
+import click.ClickBindingAdapter;
 
-import viewadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Dirty bits are 0x1 title, 0x2 image type, 0x4 PNG flag, 0x8 DPI, 0x10 page, 0x20 view model and

@@ -7,7 +7,7 @@
  */
 package com.calsavex.mepai.databinding;
 
-import bindings.BindingVariableIds;
+import binding.BindingVariableIds;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import album.AlbumItem;
+import bean.AlbumItem;
 
 public class ItemMineWorksBindingImpl extends ItemMineWorksBinding  {
 
@@ -119,7 +119,7 @@ public class ItemMineWorksBindingImpl extends ItemMineWorksBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPath = null;
-        album.AlbumItem viewModel = mViewModel;
+        bean.AlbumItem viewModel = mViewModel;
         // The 0x3 mask matches either bit; after the constructor's invalidateAll the flags are
         // 0x2, so this branch runs.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calsavex.mepai.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import album.AlbumItem;
+import bean.AlbumItem;
 
 public abstract class ItemMyAlbumBinding extends ViewDataBinding {
 

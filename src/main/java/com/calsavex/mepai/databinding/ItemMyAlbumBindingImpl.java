@@ -7,7 +7,7 @@
  */
 package com.calsavex.mepai.databinding;
 
-import bindings.BindingVariableIds;
+import binding.BindingVariableIds;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsavex.mepai.R;
 
-import album.AlbumItem;
+import bean.AlbumItem;
 
 public class ItemMyAlbumBindingImpl extends ItemMyAlbumBinding  {
 
@@ -116,7 +116,7 @@ public class ItemMyAlbumBindingImpl extends ItemMyAlbumBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        album.AlbumItem data = mData;
+        bean.AlbumItem data = mData;
         android.graphics.drawable.Drawable roundElementWithBorderLayout = null;
         boolean dataIsSelected = false;
         if ((dirtyFlags & 0x3L) != 0) {

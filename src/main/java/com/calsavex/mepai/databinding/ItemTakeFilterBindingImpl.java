@@ -8,7 +8,7 @@
  */
 package com.calsavex.mepai.databinding;
 
-import bindings.BindingVariableIds;
+import binding.BindingVariableIds;
 
 import android.view.View;
 

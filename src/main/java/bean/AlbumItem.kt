@@ -1,0 +1,6 @@
+package bean
+
+/**
+ * One picture of the album; isSelected marks it while choosing.
+ */
+data class AlbumItem(var path: String = "", var isSelected: Boolean = false)

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted on the EventBus when a list should reload.
+ */
+class RefreshEvent

@@ -1,0 +1,6 @@
+// Stand-in for the view tag id that databinding-runtime keeps in its own resources.
+package androidx.databinding.library;
+
+public final class R_id {
+    public static final int dataBinding = 0x7f0f0001;
+}

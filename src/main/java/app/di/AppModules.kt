@@ -21,6 +21,7 @@ import com.calsavex.mepai.viewmodel.MyAlbumViewModel
 import com.calsavex.mepai.viewmodel.ResultViewModel
 import com.calsavex.mepai.viewmodel.TemplatePreviewViewModel
 import com.calsavex.mepai.viewmodel.TemplateViewModel
+import com.garlefen.beautycheckincamera.module.home.HomeVm
 import api.ImageApi
 import api.ImageApiBuilder
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -62,13 +63,15 @@ object AppModules {
         // caller's parameters.
         viewModel { (bundle: Bundle) ->
             LoadViewModel(
-                context = get(),
-                imageApi = get(),
-                arguments = bundle
+                app = get(),
+                myApi = get(),
+                bundle = bundle
             )
         }
 
         viewModel { ToolHistoryListViewModel(get()) }
+
+        viewModel { HomeVm(get()) }
 
         viewModel {
             (bundle: Bundle) ->

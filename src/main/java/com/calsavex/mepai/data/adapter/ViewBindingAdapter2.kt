@@ -262,10 +262,10 @@ object ViewBindingAdapter2 {
         // A null path returns before setUp, leaving the player with whatever it showed before.
         if (vPath == null) return
         view.setUp(vPath, "")
-        view.c.e = true
-        view.n.visibility = View.GONE
-        view.p2.visibility = View.GONE
-        view.b0()
+        view.jzDataSource.looping = true
+        view.bottomProgressBar.visibility = View.GONE
+        view.posterImageView.visibility = View.GONE
+        view.startVideo()
     }
 
     @JvmStatic

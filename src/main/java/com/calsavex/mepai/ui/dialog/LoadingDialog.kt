@@ -102,7 +102,7 @@ class LoadingDialog(val tip: String) : DialogFragment() {
         }
         // Touching outside the box does not dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
-        Glide.with(binding.ivLoading).w().q(R.drawable.icon_loading).into(binding.ivLoading)
+        Glide.with(binding.ivLoading).asGif().load(R.drawable.icon_loading).into(binding.ivLoading)
         binding.tvInfo.text = tip
     }
 

@@ -111,7 +111,7 @@ class GpuCameraVM : BaseViewModel() {
      */
     fun flipCamera() {
         if (::mGPUImageView.isInitialized) {
-            mGPUImageView.gpuImage.i()
+            mGPUImageView.gpuImage.deleteImage()
             mCameraLoader.switchCamera()
             applyRotation()
         }

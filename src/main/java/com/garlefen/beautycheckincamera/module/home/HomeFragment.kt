@@ -23,7 +23,7 @@ import com.garlefen.beautycheckincamera.module.pintu.PinTuFragment
 import com.garlefen.beautycheckincamera.module.take1.Take1Fragment
 import com.garlefen.beautycheckincamera.module.take2.Take2Fragment
 import com.garlefen.beautycheckincamera.module.take3.Take3Fragment
-import com.garlefen.beautycheckincamerao.databinding.FragmentHomeBinding
+import com.garlefen.beautycheckincamera.databinding.FragmentHomeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -138,7 +138,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
             3 -> {
                 AdHelper.runAfterAd(requireActivity(), "ad_select") {
                     // 打开证件照历史列表
-                    ToolHistoryListFragment.reportError(requireActivity())
+                    ToolHistoryListFragment.start(requireActivity())
                 }
             }
 

@@ -27,7 +27,7 @@ import com.calsavex.mepai.base.MYBaseFragment
 import com.calsavex.mepai.databinding.FragmentToolBinding
 import db.ToolRecord
 import image.ImageLoader
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permission.PermissionUtil
 import app.image2.FileStore
@@ -196,7 +196,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                         // For a saved record, the size comes from the database row rather than the
                         // file. Decoding and loading happen inline here, not through execute.
                         val record: ToolRecord? =
-                            mViewModel.database?.toolDao?.findById(mViewModel.recordId)
+                            mViewModel.database?.toolDao()?.findById(mViewModel.recordId)
                         mViewModel.fileSize.postValue(Formatter.formatFileSize(activity, record!!.size))
                         val decodeIntent = mViewModel.decodeIntent(mViewModel.resultIntent as Intent)
                         ImageLoader.load(mViewBinding.imgHead, decodeIntent!!)
@@ -221,7 +221,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                         }
                     } else {
                         val record: ToolRecord? =
-                            mViewModel.database?.toolDao?.findById(mViewModel.recordId)
+                            mViewModel.database?.toolDao()?.findById(mViewModel.recordId)
                         // Reads the type from the stored path of the record, then reuses that same
                         // record for the size.
                         mViewModel.mimeType.postValue(getImageMimeType(record!!.path))
@@ -277,7 +277,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                             // file exists there, so a different save location would record size 0.
                             val currentSize =
                                 File(context?.filesDir.toString() + "/Pictures/A$timestampStr.png").length()
-                            mViewModel.database?.toolDao?.insert(
+                            mViewModel.database?.toolDao()?.insert(
                                 ToolRecord(
                                     timestamp,
                                     mViewModel.mode,
@@ -304,11 +304,11 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                         )
                     }.onSuccess {
                         val record: ToolRecord? =
-                            mViewModel.database?.toolDao?.findById(mViewModel.recordId)
+                            mViewModel.database?.toolDao()?.findById(mViewModel.recordId)
                         if (record != null) {
                             record.backgroundColor = mViewModel.backgroundColor.value!!
                         }
-                        mViewModel.database?.toolDao?.update(record)
+                        mViewModel.database?.toolDao()?.update(record)
                         ToastUtil.show(this@ToolFragment, "已保存至相册！请前往相册查看")
                     }
                 }
@@ -337,7 +337,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                                 File(context?.filesDir.toString() + "/Pictures/$timestampStr.png").length()
                             // A background colour is stored even in this mode, so backgroundColor
                             // must hold a value here as well.
-                            mViewModel.database?.toolDao?.insert(
+                            mViewModel.database?.toolDao()?.insert(
                                 ToolRecord(
                                     timestamp,
                                     mViewModel.mode,
@@ -387,7 +387,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                         }.onSuccess {
                             val currentSize =
                                 File(context?.filesDir.toString() + "/Pictures/$timestampStr.png").length()
-                            mViewModel.database?.toolDao?.insert(
+                            mViewModel.database?.toolDao()?.insert(
                                 ToolRecord(
                                     timestamp,
                                     mViewModel.mode,
@@ -436,7 +436,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                         }.onSuccess {
                             val currentSize =
                                 File(context?.filesDir.toString() + "/Pictures/$timestampStr.png").length()
-                            mViewModel.database?.toolDao?.insert(
+                            mViewModel.database?.toolDao()?.insert(
                                 ToolRecord(
                                     timestamp,
                                     mViewModel.mode,

@@ -30,7 +30,7 @@ import com.calsavex.mepai.databinding.ToolHistoryFragmentListBinding
 import com.rainy.dialog.bindDialog
 import db.ToolRecord
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statuslayout.StatusLayout
 import util.PermissionUtil

@@ -1,6 +1,6 @@
 // Stand-in for DataBindingUtil of androidx.databinding:databinding-runtime (not served). Where the
 // data binding compiler would generate a mapper, a layout named item_filter is bound by the class
-// ItemFilterBindingImpl in one of the app's databinding packages.
+// ItemFilterBindingImpl, or else ItemFilterBinding, in one of the app's databinding packages.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -58,16 +58,18 @@ public class DataBindingUtil {
                 className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
         }
-        className.append("BindingImpl");
+        className.append("Binding");
         for (String pkg : PACKAGES) {
-            try {
-                Class<?> type = Class.forName(pkg + className, true, DataBindingUtil.class.getClassLoader());
-                Constructor<?> constructor = type.getConstructor(DataBindingComponent.class, View.class);
-                return cast((ViewDataBinding) constructor.newInstance(null, root));
-            } catch (ClassNotFoundException e) {
-                // try the next package
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot bind " + layoutName, e);
+            for (String suffix : new String[] {"Impl", ""}) {
+                try {
+                    Class<?> type = Class.forName(pkg + className + suffix, true, DataBindingUtil.class.getClassLoader());
+                    Constructor<?> constructor = type.getConstructor(DataBindingComponent.class, View.class);
+                    return cast((ViewDataBinding) constructor.newInstance(null, root));
+                } catch (ClassNotFoundException e) {
+                    // try the next name
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Cannot bind " + layoutName, e);
+                }
             }
         }
         throw new IllegalArgumentException("No binding class for layout " + layoutName);

@@ -3,4 +3,4 @@ package bean
 /**
  * One picture of the album; isSelected marks it while choosing.
  */
-data class AlbumItem(var path: String = "", var isSelected: Boolean = false)
+data class AlbumItem(@JvmField var path: String = "", var isSelected: Boolean = false)

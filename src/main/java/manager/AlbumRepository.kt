@@ -16,9 +16,9 @@ class AlbumRepository private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AlbumRepository() }
+        private val shared by lazy { AlbumRepository() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance(): AlbumRepository = shared
     }
 }

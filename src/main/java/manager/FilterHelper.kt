@@ -14,9 +14,9 @@ class FilterHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FilterHelper() }
+        private val shared by lazy { FilterHelper() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance(): FilterHelper = shared
     }
 }

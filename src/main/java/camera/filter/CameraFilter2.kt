@@ -5,4 +5,4 @@ import androidx.annotation.DrawableRes
 /**
  * A filter row of the capture screen: its name and icon.
  */
-data class CameraFilter2(val name: String, @DrawableRes val iconResId: Int)
+data class CameraFilter2(val displayName: String, @DrawableRes val iconResId: Int)

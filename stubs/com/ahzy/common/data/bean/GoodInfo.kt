@@ -3,4 +3,4 @@ package com.ahzy.common.data.bean
 
 class GoodInfo(var name: String? = null, var limitTimeSwitch: Boolean? = null, var bottomCopy: String? = null)
 
-class GoodInfoWrap(var goodInfo: GoodInfo? = null)
+class GoodInfoWrap(var goodInfo: GoodInfo? = null, val select: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean())

@@ -495,9 +495,8 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            // Passes the clicked view to the page's resultBitmap, then reports the click to the
-            // Sensors Data auto-track helper.
-            this.page.resultBitmap(arg0);
+            // Takes the page back, then reports the click to the Sensors Data auto-track helper.
+            this.page.navigateBack();
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

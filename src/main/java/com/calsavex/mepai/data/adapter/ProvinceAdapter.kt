@@ -34,8 +34,8 @@ class ProvinceAdapter(private val provinces: List<Classify>) :
     }
 
     override fun onBindViewHolder(holder: ProvinceViewHolder, position: Int) {
-        // Row text joins titleValue and processingValue with a single space between them.
-        holder.provinceText.text = (provinces[position].titleValue + " " + provinces[position].processingValue)
+        // Row text joins title and processing with a single space between them.
+        holder.provinceText.text = (provinces[position].title + " " + provinces[position].processing)
         holder.provinceText.setOnClickListener {
             // The position used is the one captured when the row was bound; with no listener set,
             // the tap is only passed to the tracker.

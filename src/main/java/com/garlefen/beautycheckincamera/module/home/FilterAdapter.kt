@@ -7,7 +7,7 @@ package com.garlefen.beautycheckincamera.module.home
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.garlefen.beautycheckincamera.R
-import com.garlefen.beautycheckincamera.data.bean.CameraFilter
+import camera.filter.CameraFilter
 import listener.OnItemClickListener
 
 class FilterAdapter(data: ItemCallbackWithData<CameraFilter>, itemClickListener: OnItemClickListener<CameraFilter>) : CommonAdapter<CameraFilter>(data, 1, itemClickListener = itemClickListener) {

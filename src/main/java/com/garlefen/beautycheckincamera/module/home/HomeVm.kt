@@ -7,7 +7,7 @@ package com.garlefen.beautycheckincamera.module.home
 import android.app.Application
 import com.otaliastudios.cameraview.filter.Filters
 import com.garlefen.beautycheckincamera.R
-import com.garlefen.beautycheckincamera.data.bean.CameraFilter
+import camera.filter.CameraFilter
 import com.garlefen.beautycheckincamera.module.main.MainDataVm
 
 /**

@@ -6,7 +6,7 @@ package com.garlefen.beautycheckincamera.module.home
 
 import android.view.View
 import com.garlefen.beautycheckincamera.commd.AdHelper
-import com.garlefen.beautycheckincamera.data.bean.CameraFilter
+import camera.filter.CameraFilter
 import com.garlefen.beautycheckincamera.module.take1.Take1Fragment
 import listener.OnItemClickListener
 

@@ -33,7 +33,7 @@ import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statuslayout.StatusLayout
-import util.PermissionUtil
+import permission.PermissionUtil
 
 class ToolHistoryListFragment :
     MYBaseListFragment<ToolHistoryFragmentListBinding, ToolHistoryListViewModel, ToolRecord>() {
@@ -145,8 +145,8 @@ class ToolHistoryListFragment :
         mBinding.viewModel = viewModel
         mBinding.page = this
         mTopBar?.l0("")
-        PermissionUtil.prepareActivity(activity)
-        PermissionUtil.applyToActivity(activity)
+        PermissionUtil.requestStoragePermission(activity)
+        PermissionUtil.requestAlbumPermission(activity)
         // Three columns per row, scrolling vertically.
         mBinding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)

@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.ahzy.base.util.FragmentContainerActivity
+import com.calsavex.mepai.fragment
+import com.calsavex.mepai.openNextScreen
 import com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListFragment
 import com.garlefen.beautycheckincamera.R
 import com.garlefen.beautycheckincamera.module.main.MainActivity
@@ -36,13 +37,7 @@ class HomeFragmentTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val home = activity.supportFragmentManager.fragments.single() as HomeFragment
 
-    /** Starts the screen that the last route asked for, as the host activity would, and returns its fragment. */
-    private fun openedScreen(): Fragment {
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(activity).nextStartedActivity
-        val host = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
-        return host.supportFragmentManager.fragments.single().also { assertTrue(it.view!!.isShown) }
-    }
+    private fun openedScreen(): Fragment = openNextScreen().fragment.also { assertTrue(it.view!!.isShown) }
 
     @Test
     fun homeListsTheSixFilterRows() {

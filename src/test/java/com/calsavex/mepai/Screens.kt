@@ -1,0 +1,67 @@
+package com.calsavex.mepai
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.database.MatrixCursor
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import com.ahzy.base.util.FragmentContainerActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/** Opens the screen that the app asked for last, as the system would. */
+fun openNextScreen(): ActivityController<FragmentContainerActivity> {
+    shadowOf(Looper.getMainLooper()).idle()
+    val intent = shadowOf(RuntimeEnvironment.getApplication() as App).nextStartedActivity
+    return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup()
+}
+
+val ActivityController<FragmentContainerActivity>.fragment: Fragment
+    get() = get().supportFragmentManager.fragments.single()
+
+/** Lets background work and the main thread run until the condition holds. */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("condition not met")
+}
+
+/** The host's gallery: answers for the images placed in its folder, as the media store does. */
+class Gallery : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
+
+    companion object {
+        /** Places a width x height PNG in the gallery and returns its content Uri. */
+        fun place(name: String, width: Int, height: Int): Uri {
+            val app = RuntimeEnvironment.getApplication() as App
+            File(app.cacheDir, name).outputStream().use {
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            Robolectric.setupContentProvider(Gallery::class.java, "gallery")
+            return Uri.parse("content://gallery/$name")
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.calsavex.mepai.ui.idphoto.tools
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.text.format.Formatter
+import android.view.View
+import app.image2.StoragePaths
+import com.calsavex.mepai.App
+import com.calsavex.mepai.data.idphoto.ToolDatabase
+import com.calsavex.mepai.fragment
+import com.calsavex.mepai.idleUntil
+import com.calsavex.mepai.openNextScreen
+import db.ToolRecord
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // reads image headers (MIME type) as a device does
+class ToolFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val dao = ToolDatabase.getInstance(app).toolDao()
+    private val image = File(app.filesDir, "saved.png").apply {
+        outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Reopens a saved record of the given tool, as the history grid does. */
+    private fun reopen(mode: Int): Pair<ToolFragment, View> {
+        dao.insert(ToolRecord(mode.toLong(), mode, 1234L, image.path, Color.RED))
+        ToolFragment.logImageResult(app, Intent().setData(Uri.fromFile(image)), false, mode.toLong())
+        val screen = openNextScreen()
+        return screen.fragment as ToolFragment to screen.get().window.decorView
+    }
+
+    private fun shown(root: View, text: String): Boolean {
+        val views = ArrayList<View>()
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        return views.any { it.isShown }
+    }
+
+    @Test
+    fun eachModeShowsItsFigureForTheImage() {
+        val (colour, _) = reopen(1)
+        assertEquals("更换底色", colour.mViewModel.title.value)
+        assertEquals(Color.RED, colour.mViewModel.backgroundColor.value)
+
+        val (size, _) = reopen(2)
+        assertEquals(Formatter.formatFileSize(app, 1234L), size.mViewModel.fileSize.value)
+
+        val (_, format) = reopen(3)
+        idleUntil { shown(format, "原始照片格式：image/png") }
+
+        val (dpi, root) = reopen(4)
+        idleUntil { shown(root, "原始照片DPI：1200DPI") }
+        assertEquals("设置DPI", dpi.mViewModel.title.value)
+    }
+
+    @Test
+    fun savingAReopenedColourRecordKeepsItsFileAndStoresTheColour() {
+        val (page, _) = reopen(1)
+        page.mViewModel.backgroundColor.value = Color.BLUE
+        page.onSaveClick()
+        idleUntil { dao.findById(1L).backgroundColor == Color.BLUE }
+        assertEquals(image.path, dao.findById(1L).path)
+        assertTrue(File(StoragePaths.getImageDir(app)).list()!!.single().endsWith(".jpg"))
+    }
+}

@@ -1,0 +1,112 @@
+package com.calsavex.mepai.ui.idphoto.tools
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.calsavex.mepai.App
+import com.calsavex.mepai.Gallery
+import com.calsavex.mepai.R
+import com.calsavex.mepai.data.idphoto.ToolDatabase
+import com.calsavex.mepai.fragment
+import com.calsavex.mepai.idleUntil
+import com.calsavex.mepai.openNextScreen
+import com.garlefen.beautycheckincamera.module.main.MainActivity
+import db.ToolRecord
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // reads image headers (MIME type) as a device does
+class ToolHistoryListFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val dao = ToolDatabase.getInstance(app).toolDao()
+
+    init {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    /** Picks the image from the gallery through the history screen's upload entry, then saves it in the tool. */
+    private fun pickAndSave(history: Activity, upload: View, name: String) {
+        upload.performClick()
+        idleUntil { true }
+        val pick = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(history).receiveResult(pick, Activity.RESULT_OK, Intent().setDataAndType(Gallery.place(name, 30, 40), "image/png"))
+        val tool = openNextScreen()
+        val page = tool.fragment as ToolFragment
+        idleUntil { page.mViewModel.mimeType.value == "image/png" }
+        val views = ArrayList<View>()
+        tool.get().window.decorView.findViewsWithText(views, app.getString(com.garlefen.beautycheckincamera.R.string.save), View.FIND_VIEWS_WITH_TEXT)
+        val before = dao.queryRecords(3).size
+        views.single { (it as TextView).text == app.getString(com.garlefen.beautycheckincamera.R.string.save) }.performClick()
+        idleUntil { dao.queryRecords(3).size == before + 1 }
+        tool.pause().stop().destroy()
+    }
+
+    @Test
+    fun picksSavesReopensAndDeletesRecords() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<View>(com.garlefen.beautycheckincamera.R.id.feature3).performClick()
+        val history = openNextScreen()
+        val grid = history.get().findViewById<RecyclerView>(R.id.recyclerView)
+        val container = history.get().findViewById<ViewGroup>(R.id.appPageStateContainer)
+        val column = container.parent as ViewGroup
+        val upload = column.getChildAt(column.indexOfChild(container) + 1)
+        assertFalse(container.isShown)
+        assertTrue(upload.isShown)
+
+        pickAndSave(history.get(), upload, "first.png")
+        history.pause().resume()
+        idleUntil { grid.childCount == 2 }
+        assertTrue(container.isShown)
+        pickAndSave(history.get(), grid.getChildAt(1), "second.png")
+        history.pause().resume()
+        idleUntil { grid.childCount == 3 }
+        val records = dao.queryRecords(3)
+        assertTrue(records.all { File(it.path).length() == it.size && it.size > 0 })
+
+        grid.getChildAt(0).performClick()
+        val reopened = openNextScreen().fragment as ToolFragment
+        assertEquals(records[0].timestamp, reopened.mViewModel.recordId)
+        assertFalse(reopened.mViewModel.isFromGallery)
+
+        repeat(2) {
+            grid.getChildAt(0).performLongClick()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_Yes).performClick()
+            idleUntil { grid.adapter!!.itemCount == if (it == 0) 2 else 0 }
+        }
+        assertTrue(dao.queryRecords(3).isEmpty())
+        assertFalse(container.isShown)
+        assertTrue(upload.isShown)
+    }
+
+    @Test
+    fun listsOnlyFormatRecordsNewestFirstWithThePickerLast() = runBlocking {
+        val viewModel = ToolHistoryListViewModel(app).apply { initDatabase() }
+        assertTrue(viewModel.loadRecords().isEmpty())
+        dao.insert(ToolRecord(1L, 3, 10L, "a", 0))
+        dao.insert(ToolRecord(2L, 2, 10L, "b", 0))
+        dao.insert(ToolRecord(3L, 3, 10L, "c", 0))
+        assertEquals(listOf(3L to 3, 1L to 3, 0L to 0), viewModel.loadRecords().map { it.timestamp to it.type })
+        idleUntil { viewModel.emptyState.value == false }
+    }
+}

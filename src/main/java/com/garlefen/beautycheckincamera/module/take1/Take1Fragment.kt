@@ -1,6 +1,7 @@
 /*
- * Camera capture screen: names the filter picked on home and lists the capture filters of
- * CameraFilters through CameraFilterAdapter; tapping one picks it.
+ * Camera capture screen: shows the camera preview through GpuCameraVM once the camera permission
+ * is granted, names the filter picked on home and lists the capture filters of CameraFilters
+ * through CameraFilterAdapter; tapping one picks it.
  */
 package com.garlefen.beautycheckincamera.module.take1
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import camera.filter.CameraFilter
@@ -18,18 +20,25 @@ import camera.filter.CameraFilters
 import com.ahzy.base.util.IntentStarter
 import com.calsavex.mepai.entity.RyLjTitleDTO
 import com.calsavex.mepai.ui.adapter.CameraFilterAdapter
+import com.calsavex.mepai.util.gpu.GpuCameraVM
 import com.calsavex.mepai.viewmodel.CameraViewModel
+import jp.co.cyberagent.android.gpuimage.GPUImageView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class Take1Fragment : Fragment() {
 
     val viewModel: CameraViewModel by viewModel()
+    val gpuCameraVM: GpuCameraVM by viewModels()
     val adapter = CameraFilterAdapter()
     lateinit var title: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         title = TextView(context)
+        val preview = GPUImageView(context)
+        gpuCameraVM.setupCamera(requireActivity(), preview)
+        viewLifecycleOwner.lifecycle.addObserver(gpuCameraVM)
+        gpuCameraVM.requestCameraPermission(requireActivity()) { gpuCameraVM.startPreview() }
         val list = RecyclerView(context)
         list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
@@ -40,6 +49,7 @@ class Take1Fragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             addView(title)
             addView(list)
+            addView(preview, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 

@@ -1,6 +1,9 @@
 package com.garlefen.beautycheckincamera.module.home
 
+import android.Manifest
+import android.app.ActivityManager
 import android.app.Dialog
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +37,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeFragmentTest {
+
+    init {
+        // The host poses as a phone with a camera and OpenGL ES 2, which the camera preview needs.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val home = activity.supportFragmentManager.fragments.single() as HomeFragment

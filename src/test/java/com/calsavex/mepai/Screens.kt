@@ -36,6 +36,11 @@ fun idleUntil(condition: () -> Boolean) {
     throw AssertionError("condition not met")
 }
 
+/** Writes a blank width x height PNG image to the file. */
+fun writePng(file: File, width: Int, height: Int) = file.outputStream().use {
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+}
+
 /** The host's gallery: answers for the images placed in its folder, as the media store does. */
 class Gallery : ContentProvider() {
     override fun onCreate() = true
@@ -56,10 +61,7 @@ class Gallery : ContentProvider() {
     companion object {
         /** Places a width x height PNG in the gallery and returns its content Uri. */
         fun place(name: String, width: Int, height: Int): Uri {
-            val app = RuntimeEnvironment.getApplication() as App
-            File(app.cacheDir, name).outputStream().use {
-                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
+            writePng(File((RuntimeEnvironment.getApplication() as App).cacheDir, name), width, height)
             Robolectric.setupContentProvider(Gallery::class.java, "gallery")
             return Uri.parse("content://gallery/$name")
         }

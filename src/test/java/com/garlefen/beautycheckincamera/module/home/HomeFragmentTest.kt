@@ -47,12 +47,12 @@ class HomeFragmentTest {
     }
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val home = activity.supportFragmentManager.fragments.single() as HomeFragment
 
     private fun openedScreen(): Fragment = openNextScreen().fragment.also { assertTrue(it.view!!.isShown) }
 
     @Test
     fun homeListsTheSixFilterRows() {
+        assertTrue(activity.supportFragmentManager.fragments.single() is HomeFragment)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(6, list.childCount)
         val names = (0 until 6).map { list.getChildAt(it).findViewById<TextView>(R.id.tvFilter).text.toString() }

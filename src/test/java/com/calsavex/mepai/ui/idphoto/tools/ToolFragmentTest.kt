@@ -1,7 +1,6 @@
 package com.calsavex.mepai.ui.idphoto.tools
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.text.format.Formatter
@@ -12,6 +11,7 @@ import com.calsavex.mepai.data.idphoto.ToolDatabase
 import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
 import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.writePng
 import db.ToolRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,9 +30,7 @@ class ToolFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
     private val dao = ToolDatabase.getInstance(app).toolDao()
-    private val image = File(app.filesDir, "saved.png").apply {
-        outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private val image = File(app.filesDir, "saved.png").apply { writePng(this, 30, 40) }
 
     /** Reopens a saved record of the given tool, as the history grid does. */
     private fun reopen(mode: Int): Pair<ToolFragment, View> {

@@ -3,6 +3,7 @@ package com.calsavex.mepai.ui.idphoto.tools
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,7 +48,7 @@ class ToolHistoryListFragmentTest {
     /** Picks the image from the gallery through the history screen's upload entry, then saves it in the tool. */
     private fun pickAndSave(history: Activity, upload: View, name: String) {
         upload.performClick()
-        idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_PICK, pick.action)
         shadowOf(history).receiveResult(pick, Activity.RESULT_OK, Intent().setDataAndType(Gallery.place(name, 30, 40), "image/png"))

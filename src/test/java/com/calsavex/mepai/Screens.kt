@@ -1,12 +1,17 @@
 package com.calsavex.mepai
 
+import android.Manifest
+import android.app.ActivityManager
 import android.content.ContentProvider
+import android.content.pm.ConfigurationInfo
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
 import android.database.MatrixCursor
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +30,21 @@ fun openNextScreen(): ActivityController<FragmentContainerActivity> {
 
 val ActivityController<FragmentContainerActivity>.fragment: Fragment
     get() = get().supportFragmentManager.fragments.single()
+
+/** The TextView under this view that reads exactly [text]. */
+fun View.withText(text: String): TextView {
+    val views = ArrayList<View>()
+    findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+    return views.single { (it as TextView).text == text } as TextView
+}
+
+/** The host poses as a phone with a granted camera and OpenGL ES 2, which the camera preview needs. */
+fun poseAsCameraPhone() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(ActivityManager::class.java))
+        .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+}
 
 /** Lets background work and the main thread run until the condition holds. */
 fun idleUntil(condition: () -> Boolean) {

@@ -1,9 +1,6 @@
 package com.garlefen.beautycheckincamera.module.home
 
-import android.Manifest
-import android.app.ActivityManager
 import android.app.Dialog
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -15,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calsavex.mepai.fragment
 import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.poseAsCameraPhone
 import com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListFragment
 import com.garlefen.beautycheckincamera.R
 import com.garlefen.beautycheckincamera.module.main.MainActivity
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -39,11 +36,7 @@ import java.time.Duration
 class HomeFragmentTest {
 
     init {
-        // The host poses as a phone with a camera and OpenGL ES 2, which the camera preview needs.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(ActivityManager::class.java))
-            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        poseAsCameraPhone()
     }
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -16,6 +16,7 @@ import com.calsavex.mepai.data.idphoto.ToolDatabase
 import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
 import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.withText
 import com.garlefen.beautycheckincamera.module.main.MainActivity
 import db.ToolRecord
 import kotlinx.coroutines.runBlocking
@@ -55,10 +56,8 @@ class ToolHistoryListFragmentTest {
         val tool = openNextScreen()
         val page = tool.fragment as ToolFragment
         idleUntil { page.mViewModel.mimeType.value == "image/png" }
-        val views = ArrayList<View>()
-        tool.get().window.decorView.findViewsWithText(views, app.getString(com.garlefen.beautycheckincamera.R.string.save), View.FIND_VIEWS_WITH_TEXT)
         val before = dao.queryRecords(3).size
-        views.single { (it as TextView).text == app.getString(com.garlefen.beautycheckincamera.R.string.save) }.performClick()
+        tool.get().window.decorView.withText(app.getString(com.garlefen.beautycheckincamera.R.string.save)).performClick()
         idleUntil { dao.queryRecords(3).size == before + 1 }
         tool.pause().stop().destroy()
     }

@@ -1,21 +1,30 @@
 package manager
 
+import android.content.Context
+import app.image2.StoragePaths
 import bean.AlbumItem
+import org.koin.java.KoinJavaComponent
+import java.io.File
 
 /**
- * Keeps the pictures saved by the app, one list per album type.
+ * Lists the pictures the app has saved. Type 0 is the photo folder that StoragePaths names, where
+ * FileStore saves; no other type holds pictures.
  */
 class AlbumRepository private constructor() {
 
-    private val lists = HashMap<Int, MutableList<AlbumItem>>()
-
-    fun getList(type: Int): List<AlbumItem> = lists[type]?.toList() ?: emptyList()
-
-    fun add(type: Int, item: AlbumItem) {
-        lists.getOrPut(type) { ArrayList() }.add(item)
+    /** The pictures of that type, newest first. */
+    fun getList(type: Int): List<AlbumItem> {
+        if (type != 0) return emptyList()
+        val context = KoinJavaComponent.get(Context::class.java)
+        val files = File(StoragePaths.getImageDir(context)).listFiles { file ->
+            file.isFile && file.extension.lowercase() in PICTURES
+        }.orEmpty()
+        return files.sortedWith(compareByDescending<File> { it.lastModified() }.thenByDescending { it.name })
+            .map { AlbumItem(it.path) }
     }
 
     companion object {
+        private val PICTURES = setOf("jpg", "jpeg", "png", "webp")
         private val shared by lazy { AlbumRepository() }
 
         @JvmStatic

@@ -9,6 +9,6 @@ data class TemplateCategory(val id: String, val name: String)
 /** The tab of one category with its selected and unselected icons. */
 data class TemplateTabItem(
     override val categoryId: String,
-    @DrawableRes val selectedIcon: Int,
-    @DrawableRes val unselectedIcon: Int
+    @DrawableRes override val selectedIcon: Int,
+    @DrawableRes override val unselectedIcon: Int
 ) : TemplateTab

@@ -1,6 +1,6 @@
 /*
  * Binding of fragment_home: the header's MotionLayout with its two overlays and name, the filter
- * list and the ad slot. Variable page wires the five feature entries to openFeature(0..4) and the
+ * list and the ad slot. Variable page wires the six feature entries to openFeature(0..5) and the
  * policy entry to onPolicyClick; variable vm holds the home view model.
  */
 package com.garlefen.beautycheckincamera.databinding;
@@ -23,7 +23,7 @@ import com.garlefen.beautycheckincamera.module.home.HomeVm;
 import binding.BindingVariableIds;
 
 public class FragmentHomeBinding extends SimpleBinding {
-    private static final int[] FEATURES = {R.id.feature0, R.id.feature1, R.id.feature2, R.id.feature3, R.id.feature4};
+    private static final int[] FEATURES = {R.id.feature0, R.id.feature1, R.id.feature2, R.id.feature3, R.id.feature4, R.id.feature5};
 
     public final MotionLayout motionLayout;
     public final View content4;

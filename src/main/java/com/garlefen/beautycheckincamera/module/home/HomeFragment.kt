@@ -19,6 +19,7 @@ import com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListFragment
 import com.garlefen.beautycheckincamera.R
 import com.garlefen.beautycheckincamera.commd.AdHelper
 import com.garlefen.beautycheckincamera.module.base.MYBaseFragment
+import com.garlefen.beautycheckincamera.module.album.AlbumFragment
 import com.garlefen.beautycheckincamera.module.pintu.PinTuFragment
 import com.garlefen.beautycheckincamera.module.take1.Take1Fragment
 import com.garlefen.beautycheckincamera.module.take2.Take2Fragment
@@ -112,7 +113,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
      * 跳转功能
      */
     fun openFeature(index: Int) {
-        // Indices 0 to 4 each open one screen, and any other index does nothing. Index 0 passes
+        // Indices 0 to 5 each open one screen, and any other index does nothing. Index 0 passes
         // this fragment and null to Take1Fragment.start, while the rest pass the activity.
         when (index) {
             0 -> {
@@ -145,6 +146,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
             4 -> {
                 AdHelper.runAfterAd(requireActivity(), "ad_select") {
                     Take3Fragment.start(requireActivity())
+                }
+            }
+
+            5 -> {
+                AdHelper.runAfterAd(requireActivity(), "ad_select") {
+                    AlbumFragment.start(requireActivity())
                 }
             }
         }

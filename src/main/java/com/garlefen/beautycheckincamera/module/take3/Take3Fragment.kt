@@ -1,7 +1,7 @@
 /*
  * Edit screen: a picked gallery photo shows downsampled and upright through ResultViewModel, and
- * FilterListViewModel's filters are listed through EditFilterAdapter; tapping one marks it as the
- * selected filter.
+ * FilterListViewModel's filters are listed through EditFilterAdapter, and TemplateViewModel's
+ * templates through EditTemplateAdapter; tapping a filter or a template marks it as selected.
  */
 package com.garlefen.beautycheckincamera.module.take3
 
@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.util.IntentStarter
 import com.calsavex.mepai.ui.adapter.EditFilterAdapter
+import com.calsavex.mepai.ui.adapter.EditTemplateAdapter
 import com.calsavex.mepai.viewmodel.FilterListViewModel
 import com.calsavex.mepai.viewmodel.ResultViewModel
+import com.calsavex.mepai.viewmodel.TemplateViewModel
 import com.garlefen.beautycheckincamera.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -29,7 +31,9 @@ class Take3Fragment : Fragment() {
 
     val viewModel: FilterListViewModel by viewModel()
     val resultViewModel: ResultViewModel by viewModel { parametersOf(arguments) }
+    val templateViewModel: TemplateViewModel by viewModel()
     val adapter = EditFilterAdapter()
+    val templateAdapter = EditTemplateAdapter()
     lateinit var photo: ImageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -46,10 +50,19 @@ class Take3Fragment : Fragment() {
         list.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> adapter.setSelectedTitle(adapter.getItem(position).title) }
         viewModel.filters.observe(viewLifecycleOwner) { adapter.setList(it) }
+        val templates = RecyclerView(context)
+        templates.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        templates.adapter = templateAdapter
+        templateAdapter.setOnItemClickListener { _, _, position ->
+            templateAdapter.setSelectedName(templateAdapter.getItem(position).name)
+        }
+        templateViewModel.templates.observe(viewLifecycleOwner) { templateAdapter.setList(it) }
+        templateViewModel.loadTemplates(TemplateViewModel.categories[0].id)
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(pick)
             addView(list)
+            addView(templates)
             addView(photo, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }

@@ -15,6 +15,7 @@ import com.calsavex.mepai.openNextScreen
 import com.calsavex.mepai.poseAsCameraPhone
 import com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListFragment
 import com.garlefen.beautycheckincamera.R
+import com.garlefen.beautycheckincamera.module.album.AlbumFragment
 import com.garlefen.beautycheckincamera.module.main.MainActivity
 import com.garlefen.beautycheckincamera.module.pintu.PinTuFragment
 import com.garlefen.beautycheckincamera.module.take1.Take1Fragment
@@ -62,8 +63,8 @@ class HomeFragmentTest {
     @Test
     fun entriesOpenTheirScreens() {
         val screens = listOf(Take1Fragment::class, Take2Fragment::class, PinTuFragment::class,
-            ToolHistoryListFragment::class, Take3Fragment::class)
-        listOf(R.id.feature0, R.id.feature1, R.id.feature2, R.id.feature3, R.id.feature4).forEachIndexed { i, id ->
+            ToolHistoryListFragment::class, Take3Fragment::class, AlbumFragment::class)
+        listOf(R.id.feature0, R.id.feature1, R.id.feature2, R.id.feature3, R.id.feature4, R.id.feature5).forEachIndexed { i, id ->
             activity.findViewById<TextView>(id).performClick()
             assertEquals(screens[i], openedScreen()::class)
         }

@@ -55,11 +55,23 @@ class Take3FragmentTest {
         val bitmap = (photo.drawable as BitmapDrawable).bitmap
         assertEquals(1200 to 600, bitmap.width to bitmap.height)
 
-        val strip = root.descendants.filterIsInstance<RecyclerView>().single()
+        val strip = root.descendants.filterIsInstance<RecyclerView>().first()
         strip.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val titles = (0 until 5).map { strip.getChildAt(it).findViewById<TextView>(R.id.tvFilter).currentTextColor }
         assertEquals(listOf(0xFF333333, 0xFFFF83B1, 0xFF333333, 0xFF333333, 0xFF333333).map { it.toInt() }, titles)
+    }
+
+    @Test
+    fun tappingATemplateMarksIt() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.feature4).performClick()
+        val root = openNextScreen().fragment.requireView() as ViewGroup
+        val strip = root.descendants.filterIsInstance<RecyclerView>().last()
+        strip.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val names = (0 until 3).map { strip.getChildAt(it).findViewById<TextView>(R.id.tvTemplate) }
+        assertEquals("时尚萌主", names[1].text.toString())
+        assertEquals(listOf(0xFF333333, 0xFFFF83B1, 0xFF333333).map { it.toInt() }, names.map { it.currentTextColor })
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.text.format.Formatter
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.image2.StoragePaths
 import com.calsavex.mepai.App
 import com.calsavex.mepai.data.idphoto.ToolDatabase
@@ -12,11 +15,14 @@ import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
 import com.calsavex.mepai.openNextScreen
 import com.calsavex.mepai.writePng
+import com.garlefen.beautycheckincamera.module.album.AlbumFragment
+import com.garlefen.beautycheckincamera.module.main.MainActivity
 import db.ToolRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -71,5 +77,28 @@ class ToolFragmentTest {
         idleUntil { dao.findById(1L).backgroundColor == Color.BLUE }
         assertEquals(image.path, dao.findById(1L).path)
         assertTrue(File(StoragePaths.getImageDir(app)).list()!!.single().endsWith(".jpg"))
+    }
+
+    @Test
+    fun myWorksListsTheSavedPicturesNewestFirst() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun openWorks(): AlbumFragment {
+            home.findViewById<View>(com.garlefen.beautycheckincamera.R.id.feature5).performClick()
+            return openNextScreen().fragment as AlbumFragment
+        }
+        val none = openWorks()
+        assertEquals(0, none.adapter.data.size + (none.requireView() as RecyclerView).childCount)
+
+        val (page, _) = reopen(1)
+        val dir = File(StoragePaths.getImageDir(app))
+        repeat(2) { saved ->
+            Thread.sleep(5) // each save is named after its own millisecond
+            page.onSaveClick()
+            idleUntil { dir.list()!!.size == saved + 1 }
+        }
+        val works = openWorks()
+        val grid = works.requireView() as RecyclerView
+        idleUntil { grid.childCount == 2 && (0 until 2).all { ((grid.getChildAt(it) as ViewGroup).getChildAt(0) as ImageView).drawable != null } }
+        assertEquals(dir.list()!!.sortedDescending(), works.adapter.data.map { File(it.path).name })
     }
 }

@@ -27,10 +27,18 @@ public class AccessTokenClient {
         return requestAccessToken(client_id, client_secret);
     }
 
+    /**
+     * The service's address, which both clients read: the system property aip.host, by default
+     * the service itself.
+     */
+    public static String host() {
+        return System.getProperty("aip.host", "https://aip.baidubce.com");
+    }
+
     public static String requestAccessToken(String client_id, String client_secret) {
         // The id and secret go into the query string without URL encoding, so they must not
         // contain characters that are reserved in URLs.
-        String url = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials"
+        String url = host() + "/oauth/2.0/token?grant_type=client_credentials"
                 + "&client_id=" + client_id + "&client_secret=" + client_secret;
         try {
             URL realUrl = new URL(url);

@@ -55,7 +55,7 @@ public class BodySegmentClient {
             String params = "image=" + URLEncoder.encode(toBase64(bitmap), "UTF-8");
             // A token is fetched again on every call rather than reused.
             String accessToken = AccessTokenClient.getAccessToken();
-            String result = HttpClient.post("https://aip.baidubce.com/rest/2.0/image-classify/v1/body_seg", accessToken, params);
+            String result = HttpClient.post(AccessTokenClient.host() + "/rest/2.0/image-classify/v1/body_seg", accessToken, params);
             new StringBuilder().append("body_seg: ").append(result);
             return result;
         } catch (Exception e) {

@@ -1,0 +1,61 @@
+package app.image2
+
+import android.os.Looper
+import android.os.Vibrator
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.garlefen.beautycheckincamera.module.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DragHelperTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val view = View(activity)
+
+    init {
+        // A 100 x 100 view at (100, 100) in a 400 x 400 parent.
+        val parent = FrameLayout(activity)
+        parent.addView(view, FrameLayout.LayoutParams(100, 100).apply { leftMargin = 100; topMargin = 100 })
+        activity.setContentView(parent, ViewGroup.LayoutParams(400, 400))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Touch points are the view's own, so a finger that moves with it stays near the first point. */
+    private fun touch(action: Int, dx: Float = 0f, dy: Float = 0f) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f + dx, 50f + dy, 0))
+
+    @Test
+    fun dragMovesTheViewAndStopsAtTheParentsEdge() {
+        DragHelper.makeDraggable(view)
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_MOVE, 30f, 10f)
+        touch(MotionEvent.ACTION_MOVE, 300f, 0f)
+        touch(MotionEvent.ACTION_UP)
+        assertEquals(30f to 10f, view.translationX to view.translationY)
+        assertEquals(30f to 10f, DragHelper.getSavedPosition().let { it.x to it.y })
+    }
+
+    @Test
+    fun delayedDragWaitsForTheHoldThenVibrates() {
+        DragHelper.makeDraggableWithDelay(view, 100)
+        val vibrator = shadowOf(activity.getSystemService(Vibrator::class.java))
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_MOVE, 30f, 10f)
+        assertEquals(0f, view.translationX)
+        assertFalse(vibrator.isVibrating)
+        Thread.sleep(120)
+        touch(MotionEvent.ACTION_MOVE, 30f, 10f)
+        assertTrue(vibrator.isVibrating)
+        assertEquals(30f, view.translationX)
+    }
+}

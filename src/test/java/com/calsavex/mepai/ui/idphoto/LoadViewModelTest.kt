@@ -2,6 +2,7 @@ package com.calsavex.mepai.ui.idphoto
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.core.os.bundleOf
 import com.calsavex.mepai.Gallery
 import com.garlefen.beautycheckincamera.module.main.MainActivity
@@ -41,6 +42,11 @@ class LoadViewModelTest {
         val result = runBlocking { viewModel.fetchFilterResult(file.path) }
         val filtered = viewModel.decodeBase64Bitmap(result.image!!)
         assertEquals(600 to 800, filtered.width to filtered.height)
+
+        val marked = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).apply { setPixel(0, 0, Color.RED) }
+        assertEquals(Color.RED, viewModel.mirrorBitmap(marked).getPixel(3, 0))
+        val screen = activity.window.decorView
+        assertEquals(screen.width to screen.height, viewModel.captureView(screen).let { it.width to it.height })
     }
 
     @Test

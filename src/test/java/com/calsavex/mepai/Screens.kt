@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import android.database.MatrixCursor
 import androidx.fragment.app.Fragment
+import com.garlefen.beautycheckincamera.module.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import com.ahzy.base.util.FragmentContainerActivity
 import org.robolectric.Robolectric
@@ -30,6 +31,12 @@ fun openNextScreen(): ActivityController<FragmentContainerActivity> {
 
 val ActivityController<FragmentContainerActivity>.fragment: Fragment
     get() = get().supportFragmentManager.fragments.single()
+
+/** Launches the app's home screen, taps the entry and opens the screen that it asks for. */
+fun openFromHome(entry: Int): ActivityController<FragmentContainerActivity> {
+    Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(entry).performClick()
+    return openNextScreen()
+}
 
 /** The TextView under this view that reads exactly [text]. */
 fun View.withText(text: String): TextView {

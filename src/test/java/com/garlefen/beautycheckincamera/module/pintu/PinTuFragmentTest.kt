@@ -1,15 +1,12 @@
 package com.garlefen.beautycheckincamera.module.pintu
 
-import android.view.View
 import android.widget.TextView
 import com.calsavex.mepai.fragment
-import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.openFromHome
 import com.garlefen.beautycheckincamera.R
-import com.garlefen.beautycheckincamera.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -17,8 +14,7 @@ import org.robolectric.RuntimeEnvironment
 class PinTuFragmentTest {
 
     private fun openCollage(): String {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.feature2).performClick()
-        return (openNextScreen().fragment.requireView() as TextView).text.toString()
+        return (openFromHome(R.id.feature2).fragment.requireView() as TextView).text.toString()
     }
 
     @Test

@@ -1,17 +1,15 @@
 package com.garlefen.beautycheckincamera.module.take1
 
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.calsavex.mepai.fragment
-import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.openFromHome
 import com.calsavex.mepai.poseAsCameraPhone
 import com.calsavex.mepai.util.gpu.GpuCameraVM
 import com.calsavex.mepai.withText
 import com.garlefen.beautycheckincamera.R
-import com.garlefen.beautycheckincamera.module.main.MainActivity
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
 import jp.co.cyberagent.android.gpuimage.GPUImageView
@@ -21,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,10 +34,7 @@ class Take1FragmentTest {
         poseAsCameraPhone()
     }
 
-    private val camera: Take1Fragment = run {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.feature0).performClick()
-        openNextScreen().fragment as Take1Fragment
-    }
+    private val camera = openFromHome(R.id.feature0).fragment as Take1Fragment
     private val root = camera.requireView() as ViewGroup
     private val preview = root.descendants.filterIsInstance<GPUImageView>().single()
 

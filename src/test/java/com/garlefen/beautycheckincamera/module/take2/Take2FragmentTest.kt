@@ -2,7 +2,6 @@ package com.garlefen.beautycheckincamera.module.take2
 
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.descendants
@@ -10,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsavex.mepai.R
 import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
-import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.openFromHome
 import com.calsavex.mepai.ui.adapter.HomeBannerAdapter
 import com.calsavex.mepai.withText
-import com.garlefen.beautycheckincamera.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,9 +40,7 @@ class Take2FragmentTest {
 
     @Test
     fun showsBannerTabsAndCoversAndSwitchesCategory() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            .findViewById<View>(com.garlefen.beautycheckincamera.R.id.feature1).performClick()
-        val page = openNextScreen().fragment as Take2Fragment
+        val page = openFromHome(com.garlefen.beautycheckincamera.R.id.feature1).fragment as Take2Fragment
         val root = page.requireView() as ViewGroup
         val (banner, grid) = root.descendants.filterIsInstance<RecyclerView>().toList()
         assertEquals(listOf(banner2, banner1, banner2), (0 until banner.childCount).map { colour((banner.getChildAt(it) as ImageView).drawable) })

@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,15 +17,13 @@ import com.calsavex.mepai.App
 import com.calsavex.mepai.Gallery
 import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
-import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.openFromHome
 import com.calsavex.mepai.viewmodel.ResultViewModel
 import com.calsavex.mepai.withText
 import com.garlefen.beautycheckincamera.R
-import com.garlefen.beautycheckincamera.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,8 +40,7 @@ class Take3FragmentTest {
 
     @Test
     fun showsThePickedPhotoAndMarksTheTappedFilter() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.feature4).performClick()
-        val screen = openNextScreen()
+        val screen = openFromHome(R.id.feature4)
         val root = screen.fragment.requireView() as ViewGroup
         root.withText(app.getString(R.string.pick_photo)).performClick()
         val pick = shadowOf(app).nextStartedActivity
@@ -64,8 +60,7 @@ class Take3FragmentTest {
 
     @Test
     fun tappingATemplateMarksIt() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.feature4).performClick()
-        val root = openNextScreen().fragment.requireView() as ViewGroup
+        val root = openFromHome(R.id.feature4).fragment.requireView() as ViewGroup
         val strip = root.descendants.filterIsInstance<RecyclerView>().last()
         strip.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -13,16 +13,15 @@ import com.calsavex.mepai.App
 import com.calsavex.mepai.data.idphoto.ToolDatabase
 import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
+import com.calsavex.mepai.openFromHome
 import com.calsavex.mepai.openNextScreen
 import com.calsavex.mepai.writePng
 import com.garlefen.beautycheckincamera.module.album.AlbumFragment
-import com.garlefen.beautycheckincamera.module.main.MainActivity
 import db.ToolRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -81,11 +80,7 @@ class ToolFragmentTest {
 
     @Test
     fun myWorksListsTheSavedPicturesNewestFirst() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun openWorks(): AlbumFragment {
-            home.findViewById<View>(com.garlefen.beautycheckincamera.R.id.feature5).performClick()
-            return openNextScreen().fragment as AlbumFragment
-        }
+        fun openWorks() = openFromHome(com.garlefen.beautycheckincamera.R.id.feature5).fragment as AlbumFragment
         val none = openWorks()
         assertEquals(0, none.adapter.data.size + (none.requireView() as RecyclerView).childCount)
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calsavex.mepai.openFromHome
 import org.robolectric.RuntimeEnvironment
 import com.calsavex.mepai.App
 import com.calsavex.mepai.Gallery
@@ -17,7 +18,6 @@ import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
 import com.calsavex.mepai.openNextScreen
 import com.calsavex.mepai.withText
-import com.garlefen.beautycheckincamera.module.main.MainActivity
 import db.ToolRecord
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -64,9 +63,7 @@ class ToolHistoryListFragmentTest {
 
     @Test
     fun picksSavesReopensAndDeletesRecords() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.findViewById<View>(com.garlefen.beautycheckincamera.R.id.feature3).performClick()
-        val history = openNextScreen()
+        val history = openFromHome(com.garlefen.beautycheckincamera.R.id.feature3)
         val grid = history.get().findViewById<RecyclerView>(R.id.recyclerView)
         val container = history.get().findViewById<ViewGroup>(R.id.appPageStateContainer)
         val column = container.parent as ViewGroup

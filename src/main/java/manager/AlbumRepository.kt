@@ -1,14 +1,15 @@
 package manager
 
 import android.content.Context
-import app.image2.StoragePaths
+import app.image2.FileStore
 import bean.AlbumItem
 import org.koin.java.KoinJavaComponent
 import java.io.File
 
 /**
- * Lists the pictures the app has saved. Type 0 is the photo folder that StoragePaths names, where
- * FileStore saves; no other type holds pictures.
+ * Lists the pictures the app has saved. Type 0 is the app's files/Pictures folder
+ * (FileStore.pictureDir), where each save of the ID-photo tool keeps its PNG copy; no other type
+ * holds pictures.
  */
 class AlbumRepository private constructor() {
 
@@ -16,7 +17,7 @@ class AlbumRepository private constructor() {
     fun getList(type: Int): List<AlbumItem> {
         if (type != 0) return emptyList()
         val context = KoinJavaComponent.get(Context::class.java)
-        val files = File(StoragePaths.getImageDir(context)).listFiles { file ->
+        val files = FileStore.pictureDir(context).listFiles { file ->
             file.isFile && file.extension.lowercase() in PICTURES
         }.orEmpty()
         return files.sortedWith(compareByDescending<File> { it.lastModified() }.thenByDescending { it.name })

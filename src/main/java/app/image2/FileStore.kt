@@ -10,8 +10,11 @@ import java.io.File
 
 object FileStore {
 
+    /** The files/Pictures folder, where every gallery save of the ID-photo tool keeps its PNG copy. */
+    fun pictureDir(context: Context) = File(context.filesDir, "Pictures")
+
     fun saveBitmapPng(context: Context, bitmap: Bitmap?, fileName: String): File =
-        write(File(context.filesDir, "Pictures"), fileName, bitmap, Bitmap.CompressFormat.PNG)
+        write(pictureDir(context), fileName, bitmap, Bitmap.CompressFormat.PNG)
 
     fun saveBitmap(context: Context, bitmap: Bitmap?, name: String): File =
         write(File(StoragePaths.getImageDir(context)), "$name.jpg", bitmap, Bitmap.CompressFormat.JPEG)

@@ -1,10 +1,12 @@
 package com.calsavex.mepai
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ContentProvider
 import android.content.pm.ConfigurationInfo
 import android.content.ContentValues
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -14,7 +16,10 @@ import android.view.View
 import android.widget.TextView
 import android.database.MatrixCursor
 import androidx.fragment.app.Fragment
+import com.calsavex.mepai.data.idphoto.ToolDatabase
+import com.calsavex.mepai.ui.idphoto.tools.ToolFragment
 import com.garlefen.beautycheckincamera.module.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import com.ahzy.base.util.FragmentContainerActivity
 import org.robolectric.Robolectric
@@ -61,6 +66,26 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("condition not met")
+}
+
+/** Picks the named gallery image through the history screen's upload control, then saves it in the format tool. */
+fun pickAndSave(history: Activity, upload: View, name: String) {
+    val app = RuntimeEnvironment.getApplication() as App
+    val dao = ToolDatabase.getInstance(app).toolDao()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+    upload.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val pick = shadowOf(app).nextStartedActivity
+    assertEquals(Intent.ACTION_PICK, pick.action)
+    shadowOf(history).receiveResult(pick, Activity.RESULT_OK, Intent().setDataAndType(Gallery.place(name, 30, 40), "image/png"))
+    val tool = openNextScreen()
+    val page = tool.fragment as ToolFragment
+    idleUntil { page.mViewModel.mimeType.value == "image/png" }
+    val before = dao.queryRecords(3).size
+    tool.get().window.decorView.withText(app.getString(com.garlefen.beautycheckincamera.R.string.save)).performClick()
+    idleUntil { dao.queryRecords(3).size == before + 1 }
+    tool.pause().stop().destroy()
 }
 
 /** Writes a blank width x height PNG image to the file. */

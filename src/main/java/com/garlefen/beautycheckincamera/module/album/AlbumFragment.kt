@@ -1,6 +1,6 @@
 /*
- * My works: the pictures the app has saved, newest first, from MyAlbumViewModel in a grid of
- * item_mine_works rows.
+ * My works: the pictures the app has saved in its files/Pictures folder (each ID-photo tool save),
+ * newest first, from MyAlbumViewModel in a grid of item_mine_works rows.
  */
 package com.garlefen.beautycheckincamera.module.album
 

@@ -15,6 +15,8 @@ import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
 import com.calsavex.mepai.openFromHome
 import com.calsavex.mepai.openNextScreen
+import com.calsavex.mepai.pickAndSave
+import com.calsavex.mepai.R
 import com.calsavex.mepai.writePng
 import com.garlefen.beautycheckincamera.module.album.AlbumFragment
 import db.ToolRecord
@@ -79,21 +81,23 @@ class ToolFragmentTest {
     }
 
     @Test
-    fun myWorksListsTheSavedPicturesNewestFirst() {
+    fun myWorksShowsEachSaveOfTheToolNewestFirst() {
         fun openWorks() = openFromHome(com.garlefen.beautycheckincamera.R.id.feature5).fragment as AlbumFragment
         val none = openWorks()
         assertEquals(0, none.adapter.data.size + (none.requireView() as RecyclerView).childCount)
 
-        val (page, _) = reopen(1)
-        val dir = File(StoragePaths.getImageDir(app))
-        repeat(2) { saved ->
-            Thread.sleep(5) // each save is named after its own millisecond
-            page.onSaveClick()
-            idleUntil { dir.list()!!.size == saved + 1 }
-        }
+        val history = openFromHome(com.garlefen.beautycheckincamera.R.id.feature3)
+        val container = history.get().findViewById<ViewGroup>(R.id.appPageStateContainer)
+        val column = container.parent as ViewGroup
+        pickAndSave(history.get(), column.getChildAt(column.indexOfChild(container) + 1), "a.png")
+        history.pause().resume()
+        val records = history.get().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { records.childCount == 2 }
+        pickAndSave(history.get(), records.getChildAt(1), "b.png")
+
         val works = openWorks()
         val grid = works.requireView() as RecyclerView
         idleUntil { grid.childCount == 2 && (0 until 2).all { ((grid.getChildAt(it) as ViewGroup).getChildAt(0) as ImageView).drawable != null } }
-        assertEquals(dir.list()!!.sortedDescending(), works.adapter.data.map { File(it.path).name })
+        assertEquals(dao.queryRecords(3).map { it.path }, works.adapter.data.map { it.path })
     }
 }

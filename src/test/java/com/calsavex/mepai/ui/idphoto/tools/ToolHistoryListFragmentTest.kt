@@ -1,23 +1,17 @@
 package com.calsavex.mepai.ui.idphoto.tools
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsavex.mepai.openFromHome
+import com.calsavex.mepai.pickAndSave
 import org.robolectric.RuntimeEnvironment
 import com.calsavex.mepai.App
-import com.calsavex.mepai.Gallery
 import com.calsavex.mepai.R
 import com.calsavex.mepai.data.idphoto.ToolDatabase
 import com.calsavex.mepai.fragment
 import com.calsavex.mepai.idleUntil
 import com.calsavex.mepai.openNextScreen
-import com.calsavex.mepai.withText
 import db.ToolRecord
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -39,27 +32,6 @@ class ToolHistoryListFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
     private val dao = ToolDatabase.getInstance(app).toolDao()
-
-    init {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    /** Picks the image from the gallery through the history screen's upload entry, then saves it in the tool. */
-    private fun pickAndSave(history: Activity, upload: View, name: String) {
-        upload.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        shadowOf(history).receiveResult(pick, Activity.RESULT_OK, Intent().setDataAndType(Gallery.place(name, 30, 40), "image/png"))
-        val tool = openNextScreen()
-        val page = tool.fragment as ToolFragment
-        idleUntil { page.mViewModel.mimeType.value == "image/png" }
-        val before = dao.queryRecords(3).size
-        tool.get().window.decorView.withText(app.getString(com.garlefen.beautycheckincamera.R.string.save)).performClick()
-        idleUntil { dao.queryRecords(3).size == before + 1 }
-        tool.pause().stop().destroy()
-    }
 
     @Test
     fun picksSavesReopensAndDeletesRecords() {

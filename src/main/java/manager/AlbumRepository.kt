@@ -17,15 +17,12 @@ class AlbumRepository private constructor() {
     fun getList(type: Int): List<AlbumItem> {
         if (type != 0) return emptyList()
         val context = KoinJavaComponent.get(Context::class.java)
-        val files = FileStore.pictureDir(context).listFiles { file ->
-            file.isFile && file.extension.lowercase() in PICTURES
-        }.orEmpty()
+        val files = FileStore.pictureDir(context).listFiles(File::isFile).orEmpty()
         return files.sortedWith(compareByDescending<File> { it.lastModified() }.thenByDescending { it.name })
             .map { AlbumItem(it.path) }
     }
 
     companion object {
-        private val PICTURES = setOf("jpg", "jpeg", "png", "webp")
         private val shared by lazy { AlbumRepository() }
 
         @JvmStatic

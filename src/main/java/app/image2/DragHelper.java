@@ -67,7 +67,7 @@ public class DragHelper {
         public boolean vibrated;
         /**
          * Set once movement passes touchSlop, so the slop check is skipped for the rest of the
-         * gesture; this is also the value onTouch returns.
+         * gesture; for a clickable view this is also the value onTouch returns.
          */
         public boolean moved;
 
@@ -177,8 +177,9 @@ public class DragHelper {
             }
 
             // Returns false until the view has actually been dragged, so taps and short touches
-            // still reach the view's own touch handling.
-            return moved;
+            // still reach the view's own touch handling. A view that is not clickable ignores the
+            // down event, so the listener takes the gesture itself, or no moves would follow.
+            return moved || !v.isClickable();
         }
     }
 }

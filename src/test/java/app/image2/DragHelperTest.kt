@@ -21,18 +21,18 @@ class DragHelperTest {
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val view = View(activity)
+    private val parent = FrameLayout(activity)
 
     init {
-        // A 100 x 100 view at (100, 100) in a 400 x 400 parent.
-        val parent = FrameLayout(activity)
+        // A 100 x 100 view, not clickable, at (100, 100) in a 400 x 400 parent.
         parent.addView(view, FrameLayout.LayoutParams(100, 100).apply { leftMargin = 100; topMargin = 100 })
         activity.setContentView(parent, ViewGroup.LayoutParams(400, 400))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Touch points are the view's own, so a finger that moves with it stays near the first point. */
-    private fun touch(action: Int, dx: Float = 0f, dy: Float = 0f) =
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f + dx, 50f + dy, 0))
+    /** Touches reach the view through its parent; a finger that moves with the view stays near its first point. */
+    private fun touch(action: Int, dx: Float = 0f, dy: Float = 0f) = parent.dispatchTouchEvent(
+        MotionEvent.obtain(0, 0, action, 150f + view.translationX + dx, 150f + view.translationY + dy, 0))
 
     @Test
     fun dragMovesTheViewAndStopsAtTheParentsEdge() {

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
 
-    private val mainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val mainActivity = main.get()
     private val clicked = mutableListOf<Int>()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -72,12 +73,19 @@ class DialogsTest {
     }
 
     @Test
-    fun loadingShowsItsIconAndTipAndStaysOnOutsideTaps() {
+    fun loadingShowsItsIconAndTipStaysOnOutsideTapsAndComesBack() {
         val loading = LoadingDialog("加载中").shown { show(mainActivity) }
         assertTrue(loading.isShowing)
         assertEquals("加载中", loading.binding.tvInfo.text.toString())
         assertFalse(shadowOf(loading.dialog).isCancelableOnTouchOutside)
         idleUntil { loading.binding.ivLoading.drawable != null }
+
+        loading.dismiss()
+        idle()
+        loading.shown { show(mainActivity) }
+        main.recreate()
+        idle()
+        assertTrue(main.get().supportFragmentManager.fragments.filterIsInstance<LoadingDialog>().single().isShowing)
     }
 
     @Test

@@ -30,10 +30,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 /**
  * 对话框
+ *
+ * The tip may be left out, so that the system can recreate the dialog, without its tip, when it
+ * recreates the activity.
  */
-class LoadingDialog(val tip: String) : DialogFragment() {
+class LoadingDialog(val tip: String = "") : DialogFragment() {
     /**
-     * Inflated on first access, which happens in onCreateView; later reads reuse the same views.
+     * Inflated on first access, which happens in onCreateView; later reads reuse the same views,
+     * which onCreateView takes out of the last dialog when the dialog is shown again.
      */
     val binding by lazy { DialogLoadingBinding.inflate(layoutInflater) }
 
@@ -69,6 +73,7 @@ class LoadingDialog(val tip: String) : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 
@@ -95,6 +100,7 @@ class LoadingDialog(val tip: String) : DialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 params.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                window.attributes = params
             }
             // A transparent background removes the default dialog frame, so only the layout's own
             // drawing shows.

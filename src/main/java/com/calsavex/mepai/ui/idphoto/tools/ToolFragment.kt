@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.format.Formatter
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import com.ahzy.base.util.BitmapUtil
 import com.ahzy.base.util.IntentStarter
 import com.calsavex.mepai.base.MYBaseFragment
@@ -34,6 +35,7 @@ import app.image2.FileStore
 import toast.ToastUtil
 import java.io.File
 import java.util.Date
+import kotlin.math.roundToInt
 
 /**
  * Implements ResultListener so the view model can call back into the page; the listener is
@@ -64,8 +66,8 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
     }
 
     /**
-     * Only mode 1 with a gallery source reads it, writing it out as A<timestamp>.png; nothing in
-     * this class assigns it.
+     * Only mode 1 with a gallery source uses it: saveResult decodes the picked image into it and
+     * writes it out as A<timestamp>.png.
      */
     var resultBitmap: Bitmap? = null
     /**
@@ -184,6 +186,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                             val cursor: Cursor? = resolver.query(uri!!, projection, null, null, null)
                             cursor?.moveToFirst()
                             val imagePath = cursor?.getString(cursor.getColumnIndex(projection[0]))
+                            cursor?.close()
                             val file = File(imagePath)
                             // The size comes from the file on disk and is formatted into a short
                             // human-readable string.
@@ -212,6 +215,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                             val cursor: Cursor? = resolver.query(uri!!, projection, null, null, null)
                             cursor?.moveToFirst()
                             val imagePath = cursor?.getString(cursor.getColumnIndex(projection[0]))
+                            cursor?.close()
                             // The MIME type comes from the image header at the resolved path, not
                             // from the content resolver.
                             mViewModel.mimeType.postValue(getImageMimeType(imagePath))
@@ -235,9 +239,12 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                     // Both gallery and record sources take the same path in this mode; only the
                     // decoded bitmap is needed.
                     mViewModel.execute { mViewModel.decodeIntent(mViewModel.resultIntent as Intent) }.onSuccess {
-                        // The label is the pixel count: a 600 by 800 bitmap shows 480000DPI.
-                        mViewModel.dpiText.value = "${it!!.width * it.height}DPI"
-                        ImageLoader.load(mViewBinding.imgHead, it)
+                        // The label is the picture's horizontal resolution from its EXIF data, or
+                        // EXIF's default of 72 when the picture names none.
+                        val exif = requireContext().contentResolver
+                            .openInputStream((mViewModel.resultIntent as Intent).data!!)!!.use { s -> ExifInterface(s) }
+                        mViewModel.dpiText.value = "${exif.getAttributeDouble(ExifInterface.TAG_X_RESOLUTION, 72.0).roundToInt()}DPI"
+                        ImageLoader.load(mViewBinding.imgHead, it!!)
                     }
                 }
             }
@@ -259,6 +266,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                     // The two writes are chained, so the second starts only after the first
                     // succeeds; each step has its own failure toast.
                     mViewModel.execute {
+                        resultBitmap = mViewModel.decodeIntent(mViewModel.resultIntent as Intent)
                         FileStore.saveBitmapPng(
                             requireContext(),
                             resultBitmap,

@@ -102,7 +102,7 @@ class ToolHistoryListFragment :
     companion object {
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                ToolHistoryListFragment::class.java.classLoader,
                 ToolHistoryListFragment::class.java.name,
             ).apply {
                 arguments = Bundle()

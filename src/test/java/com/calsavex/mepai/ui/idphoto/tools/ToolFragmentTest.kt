@@ -7,6 +7,7 @@ import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
 import app.image2.StoragePaths
 import com.calsavex.mepai.App
@@ -16,6 +17,7 @@ import com.calsavex.mepai.idleUntil
 import com.calsavex.mepai.openFromHome
 import com.calsavex.mepai.openNextScreen
 import com.calsavex.mepai.pickAndSave
+import com.calsavex.mepai.withText
 import com.calsavex.mepai.R
 import com.calsavex.mepai.writePng
 import com.garlefen.beautycheckincamera.module.album.AlbumFragment
@@ -65,9 +67,13 @@ class ToolFragmentTest {
         val (_, format) = reopen(3)
         idleUntil { shown(format, "原始照片格式：image/png") }
 
+        ExifInterface(image.path).apply { setAttribute(ExifInterface.TAG_X_RESOLUTION, "300/1") }.saveAttributes()
         val (dpi, root) = reopen(4)
-        idleUntil { shown(root, "原始照片DPI：1200DPI") }
+        idleUntil { shown(root, "原始照片DPI：300DPI") }
         assertEquals("设置DPI", dpi.mViewModel.title.value)
+
+        (root.withText(app.getString(com.garlefen.beautycheckincamera.R.string.back)).parent as View).performClick()
+        assertTrue(dpi.requireActivity().isFinishing)
     }
 
     @Test

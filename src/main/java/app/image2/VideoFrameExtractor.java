@@ -8,6 +8,7 @@ package app.image2;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,17 +49,25 @@ public class VideoFrameExtractor {
         // gives 333333, while fps 0 throws ArithmeticException.
         double step = MICROS_PER_SECOND / fps; // 每一帧的时间（微妙）
         // 逐帧截取
-        for (double time = begin * MICROS_PER_SECOND;
-             time < end * MICROS_PER_SECOND; time += step) {
-            // Example: begin 1, end 3, fps 5 requests 1.0 s, 1.2 s … 2.8 s, which is ten frames.
-            // end itself is excluded, and equal begin and end yield no frames.
-            Bitmap frame = r.getFrameAtTime((long) time,
-                    MediaMetadataRetriever.OPTION_CLOSEST);
-            if (frame != null) {
-                // 如果设置输出尺寸，则进行缩放
-                frame = scaleFrame(frame);
-                // 保存截取的帧
-                frames.add(frame);
+        try {
+            for (double time = (double) begin * MICROS_PER_SECOND;
+                 time < (double) end * MICROS_PER_SECOND; time += step) {
+                // Example: begin 1, end 3, fps 5 requests 1.0 s, 1.2 s … 2.8 s, which is ten frames.
+                // end itself is excluded, and equal begin and end yield no frames.
+                Bitmap frame = r.getFrameAtTime((long) time,
+                        MediaMetadataRetriever.OPTION_CLOSEST);
+                if (frame != null) {
+                    // 如果设置输出尺寸，则进行缩放
+                    frame = scaleFrame(frame);
+                    // 保存截取的帧
+                    frames.add(frame);
+                }
+            }
+        } finally {
+            try {
+                r.release();
+            } catch (IOException ignored) {
+                // The frames are taken; a retriever that fails to release holds nothing more here.
             }
         }
         return frames;

@@ -22,5 +22,9 @@ class VideoFrameExtractorTest {
         }
         val frames = extractor.extractFrames(path)
         assertEquals(List(10) { 32 to 18 }, frames.map { it.width to it.height })
+
+        // Past 2147 s the bounds in microseconds no longer fit an int.
+        (0..4).forEach { ShadowMediaMetadataRetriever.addFrame(path, 2_147_000_000L + it * 200_000L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) }
+        assertEquals(5, VideoFrameExtractor().apply { setRange(2147, 2148) }.extractFrames(path).size)
     }
 }

@@ -101,7 +101,7 @@ class Gallery : ContentProvider() {
         MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file(uri).path)) }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY).also { opened += it }
 
     override fun getType(uri: Uri) = "image/png"
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -111,6 +111,9 @@ class Gallery : ContentProvider() {
     private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
 
     companion object {
+        /** The files the gallery handed out, so that a test can tell whether the app closed them. */
+        val opened = mutableListOf<ParcelFileDescriptor>()
+
         /** Places a width x height PNG in the gallery and returns its content Uri. */
         fun place(name: String, width: Int, height: Int): Uri {
             writePng(File((RuntimeEnvironment.getApplication() as App).cacheDir, name), width, height)

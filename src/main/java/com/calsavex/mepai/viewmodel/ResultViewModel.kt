@@ -56,7 +56,7 @@ class ResultViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
         // This bounds-only pass allocates no pixels and fills only outWidth and outHeight, so the
         // sample size can be chosen before the real decode.
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(getApp().contentResolver.openInputStream(selectedImage), null, options)
+        getApp().contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, options) }
 
         var inSampleSize = 1
         var originalWidth = options.outWidth
@@ -73,11 +73,11 @@ class ResultViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
         val sampledOptions = BitmapFactory.Options()
         sampledOptions.inSampleSize = inSampleSize
         // A fresh stream is opened because the bounds pass already consumed the first one.
-        val bitmap = BitmapFactory.decodeStream(getApp().contentResolver.openInputStream(selectedImage), null, sampledOptions)
+        val bitmap = getApp().contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, sampledOptions) }
 
         var rotation = 0
         try {
-            val exif = ExifInterface(getApp().contentResolver.openInputStream(selectedImage)!!)
+            val exif = getApp().contentResolver.openInputStream(selectedImage)!!.use { ExifInterface(it) }
             val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
             // Mirrored and transposed orientations match no branch, so rotation stays 0.

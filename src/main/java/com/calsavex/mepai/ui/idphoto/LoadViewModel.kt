@@ -46,7 +46,7 @@ class LoadViewModel(app: Application, val myApi: ImageApi, bundle: Bundle) : MYB
 
     /**
      * A "bitmap" extra wins over the data URI. The result is null when neither is present or the
-     * URI's file is not found.
+     * URI's file is not found or holds no picture that can be decoded.
      */
     fun loadBitmapFromIntent(intent: Intent): Bitmap? {
         var photoBitmap: Bitmap? = null
@@ -116,13 +116,13 @@ class LoadViewModel(app: Application, val myApi: ImageApi, bundle: Bundle) : MYB
 
     /**
      * Opens the URI three times, once each for bounds, the sampled decode and EXIF, because each
-     * decode consumes its stream.
+     * decode consumes its stream, and closes each stream after use.
      */
     @Throws(FileNotFoundException::class)
     private fun loadBitmapFromUri(selectedImage: Uri): Bitmap? {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(getApp().contentResolver.openInputStream(selectedImage), null, options)
+        getApp().contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, options) }
         val minSize = options.outWidth.coerceAtMost(options.outHeight)
         var size = minSize
         var sampleSize = 1
@@ -132,10 +132,11 @@ class LoadViewModel(app: Application, val myApi: ImageApi, bundle: Bundle) : MYB
         }
         val decodeOptions = BitmapFactory.Options()
         decodeOptions.inSampleSize = sampleSize
-        val bitmap = BitmapFactory.decodeStream(getApp().contentResolver.openInputStream(selectedImage), null, decodeOptions)
+        val bitmap = getApp().contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, decodeOptions) }
+            ?: return null
         var orientation = 0
         try {
-            val exif = ExifInterface(getApp().contentResolver.openInputStream(selectedImage!!)!!)
+            val exif = getApp().contentResolver.openInputStream(selectedImage!!)!!.use { ExifInterface(it) }
             val exits = ExifInterface.BITS_PER_SAMPLE_RGB
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
@@ -153,7 +154,7 @@ class LoadViewModel(app: Application, val myApi: ImageApi, bundle: Bundle) : MYB
 
         val matrix = Matrix()
         matrix.postRotate(orientation.toFloat())
-        return Bitmap.createBitmap(bitmap!!, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
 

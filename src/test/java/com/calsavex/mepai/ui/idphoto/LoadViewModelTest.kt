@@ -3,6 +3,7 @@ package com.calsavex.mepai.ui.idphoto
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import androidx.core.os.bundleOf
 import com.calsavex.mepai.Gallery
 import com.garlefen.beautycheckincamera.module.main.MainActivity
@@ -50,8 +51,9 @@ class LoadViewModelTest {
     }
 
     @Test
-    fun filteringAFileThatIsNoPictureGivesAnError() {
+    fun aFileThatIsNoPictureLoadsAsNothingAndFiltersToAnError() {
         val text = File(activity.cacheDir, "note.txt").apply { writeText("no picture") }
+        assertNull(viewModel.loadBitmapFromIntent(Intent().setData(Uri.fromFile(text))))
         val result = runBlocking { viewModel.fetchFilterResult(text.path) }
         assertNull(result.image)
         assertEquals(2, result.errorCode)

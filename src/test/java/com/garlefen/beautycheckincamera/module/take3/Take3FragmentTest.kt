@@ -22,6 +22,7 @@ import com.calsavex.mepai.viewmodel.ResultViewModel
 import com.calsavex.mepai.withText
 import com.garlefen.beautycheckincamera.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,7 @@ class Take3FragmentTest {
         idleUntil { photo.drawable != null }
         val bitmap = (photo.drawable as BitmapDrawable).bitmap
         assertEquals(1200 to 600, bitmap.width to bitmap.height)
+        assertTrue(Gallery.opened.none { it.fileDescriptor.valid() })
 
         val strip = root.descendants.filterIsInstance<RecyclerView>().first()
         strip.getChildAt(1).performClick()

@@ -59,6 +59,8 @@ public class AccessTokenClient {
             while ((getLine = in.readLine()) != null) {
                 result += getLine;
             }
+            in.close();
+            connection.disconnect();
             "result: ".concat(result);
             JSONObject jsonObject = new JSONObject(result);
             // getString throws if the key is absent, for example in an error reply, and the catch

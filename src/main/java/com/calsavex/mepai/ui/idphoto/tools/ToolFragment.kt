@@ -193,7 +193,8 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                             mViewModel.fileSize.postValue(Formatter.formatFileSize(activity, file.length()))
                             mViewModel.decodeIntent(mViewModel.resultIntent as Intent)
                         }.onSuccess {
-                            ImageLoader.load(mViewBinding.imgHead, it!!)
+                            // A picture that cannot be decoded leaves the preview empty.
+                            if (it != null) ImageLoader.load(mViewBinding.imgHead, it)
                         }
                     } else {
                         // For a saved record, the size comes from the database row rather than the
@@ -221,7 +222,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                             mViewModel.mimeType.postValue(getImageMimeType(imagePath))
                             mViewModel.decodeIntent(mViewModel.resultIntent as Intent)
                         }.onSuccess {
-                            ImageLoader.load(mViewBinding.imgHead, it!!)
+                            if (it != null) ImageLoader.load(mViewBinding.imgHead, it)
                         }
                     } else {
                         val record: ToolRecord? =
@@ -244,7 +245,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                         val exif = requireContext().contentResolver
                             .openInputStream((mViewModel.resultIntent as Intent).data!!)!!.use { s -> ExifInterface(s) }
                         mViewModel.dpiText.value = "${exif.getAttributeDouble(ExifInterface.TAG_X_RESOLUTION, 72.0).roundToInt()}DPI"
-                        ImageLoader.load(mViewBinding.imgHead, it!!)
+                        if (it != null) ImageLoader.load(mViewBinding.imgHead, it)
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.calsavex.mepai.ui.idphoto.tools
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
@@ -23,11 +24,13 @@ import com.calsavex.mepai.writePng
 import com.garlefen.beautycheckincamera.module.album.AlbumFragment
 import db.ToolRecord
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -74,6 +77,23 @@ class ToolFragmentTest {
 
         (root.withText(app.getString(com.garlefen.beautycheckincamera.R.string.back)).parent as View).performClick()
         assertTrue(dpi.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun aPickedFileThatIsNoPictureOpensTheToolWithAnEmptyPreview() {
+        // The page's coroutines hand what they throw to the main thread's handler, which on a device ends the app.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        val text = File(app.cacheDir, "note.png").apply { writeText("no picture") }
+        ToolFragment.logImageResult(app, Intent().setData(Uri.fromFile(text)), true, 0L)
+        val page = openNextScreen().fragment as ToolFragment
+        // Gives the page's decode time to end and hand on its result.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        main.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertNull(page.mViewBinding.imgHead.drawable)
     }
 
     @Test

@@ -237,14 +237,15 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
                 }
                 //设置DPI
                 4 -> {
-                    // Both gallery and record sources take the same path in this mode; only the
-                    // decoded bitmap is needed.
-                    mViewModel.execute { mViewModel.decodeIntent(mViewModel.resultIntent as Intent) }.onSuccess {
+                    // Both gallery and record sources take the same path in this mode.
+                    mViewModel.execute {
                         // The label is the picture's horizontal resolution from its EXIF data, or
                         // EXIF's default of 72 when the picture names none.
                         val exif = requireContext().contentResolver
-                            .openInputStream((mViewModel.resultIntent as Intent).data!!)!!.use { s -> ExifInterface(s) }
-                        mViewModel.dpiText.value = "${exif.getAttributeDouble(ExifInterface.TAG_X_RESOLUTION, 72.0).roundToInt()}DPI"
+                            .openInputStream((mViewModel.resultIntent as Intent).data!!)!!.use { ExifInterface(it) }
+                        mViewModel.dpiText.postValue("${exif.getAttributeDouble(ExifInterface.TAG_X_RESOLUTION, 72.0).roundToInt()}DPI")
+                        mViewModel.decodeIntent(mViewModel.resultIntent as Intent)
+                    }.onSuccess {
                         if (it != null) ImageLoader.load(mViewBinding.imgHead, it)
                     }
                 }

@@ -12,7 +12,7 @@ import com.ahzy.common.module.base.AhzyViewModel
 import event.RefreshEvent
 import manager.AlbumRepository
 import org.greenrobot.eventbus.ThreadMode
-import sl.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class MyAlbumViewModel(app: Application) : AhzyViewModel(app) {
 
@@ -36,7 +36,7 @@ class MyAlbumViewModel(app: Application) : AhzyViewModel(app) {
      * Only forwards the event to the listener; it does not reload `albums` itself, and it does
      * nothing when no listener is set.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refeshDataOneEvent(refeshDataOneEvent: RefreshEvent) {
         listener?.onRefresh()
 

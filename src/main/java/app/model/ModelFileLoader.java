@@ -6,18 +6,18 @@ package app.model;
 
 import androidx.annotation.NonNull;
 
-import b8.a_2;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import com.google.mlkit.common.MlKitException;
 
 import java.nio.MappedByteBuffer;
 
-@a_2
+@KeepForSdk
 public interface ModelFileLoader {
     /**
      * 从本地磁盘获取文件
      */
     @NonNull
-    @a_2
+    @KeepForSdk
     MappedByteBuffer loadModelFile(@NonNull String path) throws MlKitException;
 }

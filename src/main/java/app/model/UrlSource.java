@@ -5,19 +5,19 @@ package app.model;
 
 import androidx.annotation.NonNull;
 
-import b8.a_2;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-@a_2
+@KeepForSdk
 public class UrlSource {
 
     public final URL url;
 
-    @a_2
+    @KeepForSdk
     public UrlSource(@NonNull String urlString) throws MalformedURLException {
         // Parsing here means a malformed string fails at construction with MalformedURLException,
         // not later at connect time.
@@ -25,7 +25,7 @@ public class UrlSource {
     }
 
     @NonNull
-    @a_2
+    @KeepForSdk
     public URLConnection openConnection() throws IOException {
         return url.openConnection();
     }

@@ -7,10 +7,10 @@
 package com.calsavex.mepai.util.gpu
 
 import android.opengl.GLES20
-import filter.ShaderFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
-class FaceSlimFilter : ShaderFilter(
-    "attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+class FaceSlimFilter : GPUImageFilter(
+    NO_FILTER_VERTEX_SHADER,
     FACE_SLIM_FRAGMENT_SHADER
 ) {
 

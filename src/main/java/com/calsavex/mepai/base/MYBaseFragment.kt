@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.garlefen.beautycheckincamera.commd.AdHelper
+import com.qmuiteam.qmui.widget.QMUITopBar
 import java.lang.reflect.ParameterizedType
 
 abstract class MYBaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
@@ -21,7 +22,7 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() 
     lateinit var mViewBinding: B
 
     /** The page's title bar; these pages draw their own title row, so none is set. */
-    var mTopBar: TopBar? = null
+    var mTopBar: QMUITopBar? = null
 
     open fun isSwipeBackEnabled() = true
 
@@ -35,10 +36,6 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() 
     fun showAd(key: String, after: () -> Unit) = AdHelper.runAfterAd(requireActivity(), key, after)
 
     fun navigateBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
-
-    interface TopBar {
-        fun l0(title: String)
-    }
 
     companion object {
         /** Calls inflate(inflater, container, false) of the binding class named first by the page's base type. */

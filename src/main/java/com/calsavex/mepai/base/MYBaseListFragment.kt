@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.calsavex.mepai.R
 import com.garlefen.beautycheckincamera.commd.AdHelper
+import com.qmuiteam.qmui.widget.QMUITopBar
 import listener.OnItemClickListener
 import statuslayout.StatusLayout
 
@@ -26,7 +27,7 @@ abstract class MYBaseListFragment<B : ViewDataBinding, VM : MYBaseListViewModel<
 
     lateinit var mBinding: B
 
-    var mTopBar: MYBaseFragment.TopBar? = null
+    var mTopBar: QMUITopBar? = null
 
     abstract fun getAdapter(): CommonAdapter<T>
 

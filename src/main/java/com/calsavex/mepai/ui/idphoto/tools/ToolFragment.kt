@@ -160,7 +160,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        mTopBar?.l0("")
+        mTopBar?.setTitle("")
         PermissionUtil.requestStoragePermission(activity)
         PermissionUtil.requestAlbumPermission(activity)
         // The title is set before loadData, so it depends only on the mode already read from the

@@ -144,7 +144,7 @@ class ToolHistoryListFragment :
         viewModel.initialize()
         mBinding.viewModel = viewModel
         mBinding.page = this
-        mTopBar?.l0("")
+        mTopBar?.setTitle("")
         PermissionUtil.requestStoragePermission(activity)
         PermissionUtil.requestAlbumPermission(activity)
         // Three columns per row, scrolling vertically.

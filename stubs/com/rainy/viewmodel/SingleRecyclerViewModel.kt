@@ -1,7 +1,6 @@
-// Stand-in for com.rainy.viewmodel.SingleRecyclerViewModel (a private library, not served; its
-// members keep the shrunk names the app overrides): holds one list for a data-bound RecyclerView.
-// x0 is the item layout, y0 its item variable, Y/X tell same item/same content, s0 is a tap,
-// c0 the list and a0 sets it.
+// Stand-in for com.rainy.viewmodel.SingleRecyclerViewModel (a private library, not served): holds
+// one list for a data-bound RecyclerView, with its item layout and variable, its item and content
+// comparisons, and the tap on an item.
 package com.rainy.viewmodel
 
 import androidx.lifecycle.LiveData
@@ -12,16 +11,16 @@ abstract class SingleRecyclerViewModel<T> : BaseViewModel() {
 
     private val items = MutableLiveData<List<T>>()
 
-    abstract fun x0(): Int
-    abstract fun y0(): Int
-    abstract fun Y(oldItem: T, newItem: T): Boolean
-    abstract fun X(oldItem: T, newItem: T): Boolean
+    abstract fun getItemLayoutId(): Int
+    abstract fun getItemVariableId(): Int
+    abstract fun areItemsTheSame(oldItem: T, newItem: T): Boolean
+    abstract fun areContentsTheSame(oldItem: T, newItem: T): Boolean
 
-    open fun s0(pos: Int, item: T) {}
+    open fun onItemClick(pos: Int, item: T) {}
 
-    fun c0(): LiveData<List<T>> = items
+    fun getItems(): LiveData<List<T>> = items
 
-    fun a0(list: List<T>) {
+    fun setItems(list: List<T>) {
         items.value = list
     }
 }

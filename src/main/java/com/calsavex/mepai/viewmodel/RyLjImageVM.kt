@@ -1,8 +1,8 @@
 /*
  * List view model for RyLjTitleDTO items shown with item_lj_img. A tap on a VIP item is reported
  * through callback; any other tap runs actionClick and marks only that item selected. Selection
- * and VIP changes copy every item, set the flag on the copies, and pass the new list to a0, so
- * items of the current list are never mutated.
+ * and VIP changes copy every item, set the flag on the copies, and pass the new list to setItems,
+ * so items of the current list are never mutated.
  */
 package com.calsavex.mepai.viewmodel
 
@@ -21,19 +21,19 @@ class RyLjImageVM : SingleRecyclerViewModel<RyLjTitleDTO>() {
 
     var type: RyLjTitleDTO? = null
 
-    override fun x0() = R.layout.item_lj_img
-    override fun y0() = BindingVariableIds.item
-    override fun Y(oldItem: RyLjTitleDTO, newItem: RyLjTitleDTO) = oldItem.img == newItem.img
+    override fun getItemLayoutId() = R.layout.item_lj_img
+    override fun getItemVariableId() = BindingVariableIds.item
+    override fun areItemsTheSame(oldItem: RyLjTitleDTO, newItem: RyLjTitleDTO) = oldItem.img == newItem.img
     /**
-     * Y matches by img alone. This also requires isSelect and isVip to match, so toggling either
-     * flag makes it false for the same image.
+     * areItemsTheSame matches by img alone. This also requires isSelect and isVip to match, so
+     * toggling either flag makes it false for the same image.
      */
-    override fun X(oldItem: RyLjTitleDTO, newItem: RyLjTitleDTO): Boolean {
+    override fun areContentsTheSame(oldItem: RyLjTitleDTO, newItem: RyLjTitleDTO): Boolean {
         return oldItem.img == newItem.img && oldItem.isSelect == newItem.isSelect && oldItem.isVip == newItem.isVip
     }
 
-    override fun s0(pos: Int, item: RyLjTitleDTO) {
-        super.s0(pos, item)
+    override fun onItemClick(pos: Int, item: RyLjTitleDTO) {
+        super.onItemClick(pos, item)
         // type is updated even for VIP taps.
         type = item
         if (item.isVip) {
@@ -43,23 +43,23 @@ class RyLjImageVM : SingleRecyclerViewModel<RyLjTitleDTO>() {
             return
         }
         actionClick(item)
-        // If c0 has no value, actionClick has already run but the selection stays unchanged.
-        val list = c0().value ?: return
+        // If getItems has no value, actionClick has already run but the selection stays unchanged.
+        val list = getItems().value ?: return
         val values = mutableListOf<RyLjTitleDTO>()
         // Example: pos 2 in a four-item list gives isSelect false, false, true, false.
         list.forEachIndexed { index, ryLjTitleDTO ->
             values.add(ryLjTitleDTO.copy().apply { isSelect = pos == index })
         }
-        a0(values)
+        setItems(values)
     }
 
     fun clearSelection() {
-        val list = c0().value ?: return
+        val list = getItems().value ?: return
         val values = mutableListOf<RyLjTitleDTO>()
         list.forEach {
             values.add(it.copy().apply { isSelect = false })
         }
-        a0(values)
+        setItems(values)
     }
 
     interface Callback {
@@ -73,12 +73,12 @@ class RyLjImageVM : SingleRecyclerViewModel<RyLjTitleDTO>() {
     }
 
     fun clearVip() {
-        val list = c0().value ?: return
+        val list = getItems().value ?: return
         val values = mutableListOf<RyLjTitleDTO>()
         list.forEach {
             values.add(it.copy().apply { this.isVip = false })
         }
-        a0(values)
+        setItems(values)
     }
 
 }

@@ -54,10 +54,10 @@ class Take1Fragment : Fragment() {
                 ToastUtil.show(this@Take1Fragment, getString(R.string.vip_filter))
             }
         })
-        filterVM.c0().observe(viewLifecycleOwner) { adapter.setList(it) }
+        filterVM.getItems().observe(viewLifecycleOwner) { adapter.setList(it) }
         val filters = CameraFilters.filters.map { RyLjTitleDTO(it.name, it.icon, false, it.name, isVip = it.vip) }
-        filterVM.a0(filters)
-        adapter.setOnItemClickListener { _, _, position -> filterVM.s0(position, adapter.getItem(position)) }
+        filterVM.setItems(filters)
+        adapter.setOnItemClickListener { _, _, position -> filterVM.onItemClick(position, adapter.getItem(position)) }
         select(filters.firstOrNull { it.title == arguments?.getString(FILTER) } ?: filters.first())
         val countdown = TextView(context)
         viewModel.countdown.observe(viewLifecycleOwner) { CameraViewModel.animateCountDown(countdown, it) }

@@ -18,6 +18,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import androidx.exifinterface.media.ExifInterface
+import app.constants.IntentExtraKeys
 import app.image2.Base64Utils
 import com.calsavex.mepai.base.MYBaseViewModel
 import com.calsavex.mepai.entity.ResultFilterBean
@@ -40,9 +41,9 @@ class LoadViewModel(app: Application, val myApi: ImageApi, bundle: Bundle) : MYB
 
     var viewModelAction: ViewModelAction? = null
 
-    var imgData: Any? = bundle.get("img_data")
-    var timestamp: Long = bundle.getLong("timestamp")
-    var specificationName: String? = bundle.getString("specification_name")
+    var imgData: Any? = bundle.get(IntentExtraKeys.IMG_DATA)
+    var timestamp: Long = bundle.getLong(IntentExtraKeys.TIMESTAMP)
+    var specificationName: String? = bundle.getString(IntentExtraKeys.SPECIFICATION_NAME)
 
     /**
      * A "bitmap" extra wins over the data URI. The result is null when neither is present or the

@@ -1,6 +1,6 @@
 /*
  * Shows and saves the result of one of four image tools, picked by mViewModel.mode: 1 background
- * colour, 2 size, 3 format, 4 DPI. logImageResult opens the fragment with the result intent, a
+ * colour, 2 size, 3 format, 4 DPI. start opens the fragment with the result intent, a
  * cutting flag and a timestamp, and Koin passes the fragment arguments into ToolViewModel.
  * onActivityCreated binds the view, sets the title and calls loadData. For modes 2 to 4 it then
  * decodes the result intent into a preview bitmap and fills fileSize, mimeType or dpiText.
@@ -22,6 +22,7 @@ import android.provider.MediaStore
 import android.text.format.Formatter
 import android.view.View
 import androidx.exifinterface.media.ExifInterface
+import app.constants.IntentExtraKeys
 import com.ahzy.base.util.BitmapUtil
 import com.ahzy.base.util.IntentStarter
 import com.calsavex.mepai.base.MYBaseFragment
@@ -51,17 +52,18 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
     override val mViewModel: ToolViewModel by viewModel { parametersOf(arguments) }
 
     companion object {
-        fun logImageResult(
+        fun start(
             any: Any,
-            img_data: Intent,
-            oCuttingStatus: Boolean,
+            imgData: Intent,
+            cuttingStatus: Boolean,
             timestamp: Long
         ) {
             // Attaches the result intent, cutting status and timestamp under the string keys
             // img_data, cutting and timestamp, then starts this fragment; any reader of these
             // values must use the same keys.
-            IntentStarter.create(any).withData("img_data", img_data).withData("cutting", oCuttingStatus)
-                .withData("timestamp", timestamp).startFragment(ToolFragment::class.java)
+            IntentStarter.create(any).withData(IntentExtraKeys.IMG_DATA, imgData)
+                .withData(IntentExtraKeys.CUTTING, cuttingStatus)
+                .withData(IntentExtraKeys.TIMESTAMP, timestamp).startFragment(ToolFragment::class.java)
         }
     }
 

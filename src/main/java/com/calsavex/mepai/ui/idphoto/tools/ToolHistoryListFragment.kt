@@ -2,7 +2,7 @@
  * Shows saved tool records in a three-column grid and lets the user reopen one, delete one after
  * confirming, or pick a new image from the gallery. onActivityCreated connects the view model to
  * the database through initDatabase before onResume calls refresh, because loading needs the
- * database. Saved records and gallery picks both go to ToolFragment.logImageResult. Saved records
+ * database. Saved records and gallery picks both go to ToolFragment.start. Saved records
  * pass false and their own timestamp, and gallery picks pass true and 0L. Deleting a record uses
  * the view model's database and then refreshes the grid.
  */
@@ -18,6 +18,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
+import app.constants.TrackingKeys
 import binding.BindingVariableIds
 import com.ahzy.base.arch.list.adapter
 import com.ahzy.base.arch.list.adapter.CommonAdapter
@@ -59,12 +60,12 @@ class ToolHistoryListFragment :
         if (t.type == 0) {
             requestPermissionsAndPick()
         } else {
-            // The stored path is wrapped in a file Uri so a saved record reaches logImageResult in
+            // The stored path is wrapped in a file Uri so a saved record reaches start in
             // an intent, just as a gallery pick does.
             val intent = Intent().apply {
                 data = Uri.fromFile(File(t.path))
             }
-            ToolFragment.logImageResult(this, intent, false, t.timestamp)
+            ToolFragment.start(this, intent, false, t.timestamp)
         }
     }
 
@@ -152,7 +153,7 @@ class ToolHistoryListFragment :
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         // This must run before the refresh in onResume, because loadRecords uses database with !!.
         viewModel.initDatabase()
-        showAd("change_type_ad") {}
+        showAd(TrackingKeys.CHANGE_TYPE_AD) {}
     }
 
     override fun buildStatusLayout(): StatusLayout.Builder {
@@ -169,7 +170,7 @@ class ToolHistoryListFragment :
                     // then passed with true and 0L.
                     setDataAndType(data.data, data.type)
                 }
-                ToolFragment.logImageResult(
+                ToolFragment.start(
                     this,
                     intent,
                     true,

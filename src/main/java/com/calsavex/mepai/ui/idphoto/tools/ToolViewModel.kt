@@ -1,5 +1,5 @@
 /*
- * State of the tool page. The arguments that ToolFragment.logImageResult writes give the image
+ * State of the tool page. The arguments that ToolFragment.start writes give the image
  * ("img_data"), whether it came from the gallery ("cutting") and the saved record it reopens
  * ("timestamp"). A reopened record keeps the tool mode it was saved with; a gallery image opens
  * the format tool, whose records the history grid lists.
@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.constants.IntentExtraKeys
 import com.calsavex.mepai.base.MYBaseViewModel
 import com.calsavex.mepai.data.idphoto.ToolDatabase
 
@@ -21,9 +22,9 @@ class ToolViewModel(app: Application, arguments: Bundle) : MYBaseViewModel(app) 
     /** The page hears the view model through this. */
     interface ResultListener
 
-    val resultIntent: Intent? = arguments.getParcelable("img_data")
-    val isFromGallery = arguments.getBoolean("cutting")
-    val recordId = arguments.getLong("timestamp")
+    val resultIntent: Intent? = arguments.getParcelable(IntentExtraKeys.IMG_DATA)
+    val isFromGallery = arguments.getBoolean(IntentExtraKeys.CUTTING)
+    val recordId = arguments.getLong(IntentExtraKeys.TIMESTAMP)
 
     var database: ToolDatabase? = ToolDatabase.getInstance(app)
     private val record = if (isFromGallery) null else database?.toolDao()?.findById(recordId)

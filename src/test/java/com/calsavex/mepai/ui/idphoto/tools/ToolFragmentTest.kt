@@ -47,7 +47,7 @@ class ToolFragmentTest {
     /** Reopens a saved record of the given tool, as the history grid does. */
     private fun reopen(mode: Int): Pair<ToolFragment, View> {
         dao.insert(ToolRecord(mode.toLong(), mode, 1234L, image.path, Color.RED))
-        ToolFragment.logImageResult(app, Intent().setData(Uri.fromFile(image)), false, mode.toLong())
+        ToolFragment.start(app, Intent().setData(Uri.fromFile(image)), false, mode.toLong())
         val screen = openNextScreen()
         return screen.fragment as ToolFragment to screen.get().window.decorView
     }
@@ -87,7 +87,7 @@ class ToolFragmentTest {
         val handler = main.uncaughtExceptionHandler
         main.setUncaughtExceptionHandler { _, e -> crashes += e }
         val text = File(app.cacheDir, "note.png").apply { writeText("no picture") }
-        ToolFragment.logImageResult(app, Intent().setData(Uri.fromFile(text)), true, 0L)
+        ToolFragment.start(app, Intent().setData(Uri.fromFile(text)), true, 0L)
         val page = openNextScreen().fragment as ToolFragment
         // Gives the page's decode time to end and hand on its result.
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }

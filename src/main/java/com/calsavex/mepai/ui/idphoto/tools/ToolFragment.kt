@@ -259,9 +259,8 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>(),
         // The snapshot is taken once, before the branch on mode, so every branch saves the same
         // captured pixels.
         backgroundBitmap = captureView(mViewBinding.settingBackgroundColor)
-        val currentDate = Date()
         //时间戳作为保存的文件名
-        val timestamp = currentDate.time
+        val timestamp = Date().time
         val timestampStr = timestamp.toString()
         when (mViewModel.mode) {
             //更换底色

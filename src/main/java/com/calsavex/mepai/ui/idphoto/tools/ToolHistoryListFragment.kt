@@ -10,7 +10,6 @@ package com.calsavex.mepai.ui.idphoto.tools
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,43 +54,41 @@ class ToolHistoryListFragment :
         return adapter
     }
 
-    override fun onItemClick(itemView: View, view: View, t: ToolRecord, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: ToolRecord, position: Int) {
         // Type 0 is the trailing entry that opens the image picker
-        if (t.type == 0) {
+        if (item.type == 0) {
             requestPermissionsAndPick()
         } else {
             // The stored path is wrapped in a file Uri so a saved record reaches start in
             // an intent, just as a gallery pick does.
             val intent = Intent().apply {
-                data = Uri.fromFile(File(t.path))
+                data = Uri.fromFile(File(item.path))
             }
-            ToolFragment.start(this, intent, false, t.timestamp)
+            ToolFragment.start(this, intent, false, item.timestamp)
         }
     }
 
-    override fun onItemLongClick(itemView: View, view: View, t: ToolRecord, position: Int): Boolean {
+    override fun onItemLongClick(itemView: View, view: View, item: ToolRecord, position: Int): Boolean {
         // Back presses and outside taps do not close the dialog, so only tvYes or tvNo can close
         // it.
         bindDialog<DialogDeleteBinding> {
                 setLayoutId(R.layout.dialog_delete)
                 setCanceledOnBack(false)
                 setCanceledOnTouchOutside(false)
-                setAction(object : (DialogDeleteBinding, Dialog?) -> Unit {
-                    override fun invoke(bind: DialogDeleteBinding, dialog: Dialog?) {
-                        bind.tvYes.setOnClickListener {
-                            // The record is looked up again by timestamp before it is deleted. If
-                            // database is null, both safe calls are skipped and the list is only
-                            // refreshed.
-                            val record = viewModel.database?.toolDao()?.findByTimestamp(t.timestamp)
-                            viewModel.database?.toolDao()?.delete(record)
-                            viewModel.refresh()
-                            dialog?.cancel()
-                        }
-                        bind.tvNo.setOnClickListener {
-                            dialog?.cancel()
-                        }
+                setAction { bind, dialog ->
+                    bind.tvYes.setOnClickListener {
+                        // The record is looked up again by timestamp before it is deleted. If
+                        // database is null, both safe calls are skipped and the list is only
+                        // refreshed.
+                        val record = viewModel.database?.toolDao()?.findByTimestamp(item.timestamp)
+                        viewModel.database?.toolDao()?.delete(record)
+                        viewModel.refresh()
+                        dialog?.cancel()
                     }
-                })
+                    bind.tvNo.setOnClickListener {
+                        dialog?.cancel()
+                    }
+                }
             }.show(this)
         return true
     }

@@ -64,10 +64,10 @@ class LoadViewModel(app: Application, val myApi: ImageApi, bundle: Bundle) : MYB
         return photoBitmap
     }
 
-    suspend fun fetchFilterResult(mImgUrl: String?): ResultFilterBean = myApi.filter(
+    suspend fun fetchFilterResult(imagePath: String?): ResultFilterBean = myApi.filter(
         "YOUR_API_KEY",
         "YOUR_API_SECRET",
-        compressFileToBase64(mImgUrl!!, 2 * 1024 * 1024),
+        compressFileToBase64(imagePath!!, 2 * 1024 * 1024),
         classificationNumber = 0
     )
 
@@ -137,8 +137,7 @@ class LoadViewModel(app: Application, val myApi: ImageApi, bundle: Bundle) : MYB
             ?: return null
         var orientation = 0
         try {
-            val exif = getApp().contentResolver.openInputStream(selectedImage!!)!!.use { ExifInterface(it) }
-            val exits = ExifInterface.BITS_PER_SAMPLE_RGB
+            val exif = getApp().contentResolver.openInputStream(selectedImage)!!.use { ExifInterface(it) }
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
             // Only the three pure rotations map to degrees; flipped, transposed or missing

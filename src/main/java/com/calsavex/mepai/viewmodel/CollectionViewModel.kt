@@ -17,14 +17,12 @@ class CollectionViewModel(app: Application) : AhzyViewModel(app) {
     val categoryMap = HashMap<String, MutableLiveData<List<TemplateData>>>()
 
     init {
-        val hayaData = TemplateViewModel.templatesByCategory
-
         categoryMap[TemplateViewModel.categories[0].id] = MutableLiveData()
         categoryMap[TemplateViewModel.categories[1].id] = MutableLiveData()
         categoryMap[TemplateViewModel.categories[2].id] = MutableLiveData()
 
         for (i in TemplateViewModel.categories.indices) {
-            val templates = hayaData[TemplateViewModel.categories[i].id]!!
+            val templates = TemplateViewModel.templatesByCategory[TemplateViewModel.categories[i].id]!!
             val list = ArrayList<TemplateData>()
             for (template in templates) {
                 list.add(TemplateData(template))

@@ -55,19 +55,17 @@ public class AccessTokenClient {
             // 定义 BufferedReader输入流来读取URL的响应
             BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String result = "";
-            String getLine;
-            while ((getLine = in.readLine()) != null) {
-                result += getLine;
+            String line;
+            while ((line = in.readLine()) != null) {
+                result += line;
             }
             in.close();
             connection.disconnect();
-            "result: ".concat(result);
             JSONObject jsonObject = new JSONObject(result);
             // getString throws if the key is absent, for example in an error reply, and the catch
             // below turns that into null.
             return jsonObject.getString("access_token");
         } catch (Exception e) {
-            "获取token失败: ".concat(e.toString());
             System.err.printf("获取token失败！");
             return null;
         }

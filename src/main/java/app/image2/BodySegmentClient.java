@@ -26,10 +26,10 @@ public class BodySegmentClient {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                 output.flush();
                 output.close();
-                byte[] appicon = output.toByteArray();// 转换成功了
+                byte[] bytes = output.toByteArray();// 转换成功了
                 // Base64.DEFAULT inserts line breaks, and these survive as %0A after the URL
                 // encoding in segmentBody.
-                encoded = Base64.encodeToString(appicon, Base64.DEFAULT);
+                encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
                 return encoded;
             }
         } catch (IOException e) {
@@ -56,7 +56,6 @@ public class BodySegmentClient {
             // A token is fetched again on every call rather than reused.
             String accessToken = AccessTokenClient.getAccessToken();
             String result = HttpClient.post(AccessTokenClient.host() + "/rest/2.0/image-classify/v1/body_seg", accessToken, params);
-            new StringBuilder().append("body_seg: ").append(result);
             return result;
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,8 +43,8 @@ public class VideoFrameExtractor {
     }
 
     public List<Bitmap> extractFrames(String path) {
-        MediaMetadataRetriever r = new MediaMetadataRetriever();
-        r.setDataSource(path);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(path);
         // Integer division happens before widening to double: fps 5 gives 200000 µs and fps 3
         // gives 333333, while fps 0 throws ArithmeticException.
         double step = MICROS_PER_SECOND / fps; // 每一帧的时间（微妙）
@@ -54,7 +54,7 @@ public class VideoFrameExtractor {
                  time < (double) end * MICROS_PER_SECOND; time += step) {
                 // Example: begin 1, end 3, fps 5 requests 1.0 s, 1.2 s … 2.8 s, which is ten frames.
                 // end itself is excluded, and equal begin and end yield no frames.
-                Bitmap frame = r.getFrameAtTime((long) time,
+                Bitmap frame = retriever.getFrameAtTime((long) time,
                         MediaMetadataRetriever.OPTION_CLOSEST);
                 if (frame != null) {
                     // 如果设置输出尺寸，则进行缩放
@@ -65,7 +65,7 @@ public class VideoFrameExtractor {
             }
         } finally {
             try {
-                r.release();
+                retriever.release();
             } catch (IOException ignored) {
                 // The frames are taken; a retriever that fails to release holds nothing more here.
             }

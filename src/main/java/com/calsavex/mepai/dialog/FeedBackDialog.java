@@ -41,9 +41,9 @@ public class FeedBackDialog extends BaseDialog {
 
     @Override
     public void bindView(ViewHolder holder, BaseDialog dialog) {
-        reportButton = (TextView) holder.getView(R.id.tv_btn_report);
-        complaintButton = (TextView) holder.getView(R.id.tv_btn_complaint);
-        cancelButton = (TextView) holder.getView(R.id.tv_btn_cancel);
+        reportButton = holder.getView(R.id.tv_btn_report);
+        complaintButton = holder.getView(R.id.tv_btn_complaint);
+        cancelButton = holder.getView(R.id.tv_btn_cancel);
 
 
         // Both buttons share one listener, so it has to tell them apart by view, and it must be

@@ -71,8 +71,8 @@ public class ProgressDialog extends BaseDialog {
         if (args != null) {
             message = args.getString("msg");
         }
-        progressImage = (ImageView) holder.getView(R.id.iv_progress);
-        messageView = (TextView) holder.getView(R.id.tv_show_message);
+        progressImage = holder.getView(R.id.iv_progress);
+        messageView = holder.getView(R.id.tv_show_message);
 
         if (UrlUtils.isNotEmpty(message)) {
             messageView.setText(message);

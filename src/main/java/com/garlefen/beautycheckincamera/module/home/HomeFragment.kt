@@ -83,11 +83,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
             ) {
                 // Alpha follows progress directly, so 0.25 of the way to the end gives 25%
                 // opacity; the text color is left alone until completion.
-                mViewBinding.content4.setAlpha(progress)
-                mViewBinding.content5.setAlpha(progress)
+                mViewBinding.content4.alpha = progress
+                mViewBinding.content5.alpha = progress
             }
 
-            override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 // Only settling on R.id.end shows the overlay; any other end state hides it.
                 updateOverlay(
                     this@HomeFragment,

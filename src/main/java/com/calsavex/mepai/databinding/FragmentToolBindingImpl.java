@@ -5,7 +5,7 @@
  * later takes and clears those bits under the lock and updates just the views whose bits are set.
  * Four LiveData values of the view model (title, image type, PNG flag, DPI) are observed as local
  * fields 0 to 3, so their changes come back through onFieldChange. Clicks on three views go
- * through ClickCallback into _internalCallbackOnClick, and the back row uses a cached
+ * through OnClickListener into _internalCallbackOnClick, and the back row uses a cached
  * BackClickListener.
  */
 package com.calsavex.mepai.databinding;
@@ -16,14 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingVariableIds;
-
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 import com.calsavex.mepai.data.adapter.ViewBindingAdapter2;
+import com.calsavex.mepai.generated.callback.OnClickListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-
-import callback.ClickCallback;
 
 import click.ClickBindingAdapter;
 
@@ -34,7 +32,7 @@ import adapter.ViewBindingAdapters;
  * 0x40 full refresh. Bits 0x80 to 0x400 exist only in the local copy inside executeBindings, where
  * they select background drawables.
  */
-public class FragmentToolBindingImpl extends FragmentToolBinding implements ClickCallback.Listener {
+public class FragmentToolBindingImpl extends FragmentToolBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,12 +121,12 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
         // view.
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        // Each ClickCallback carries its source id back to _internalCallbackOnClick.
+        mCallback2 = new OnClickListener(this, 2);
+        // Each OnClickListener carries its source id back to _internalCallbackOnClick.
         // executeBindings attaches id 1 to mboundView4, id 2 to mboundView5 and id 3 to
         // mboundView6.
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // Replaces the initial -1 with 0x40 alone and asks for the first binding pass, so that
         // pass runs every update in executeBindings.
         invalidateAll();
@@ -157,10 +155,10 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.page == variableId) {
+        if (BR.page == variableId) {
             setPage((com.calsavex.mepai.ui.idphoto.tools.ToolFragment) variable);
         }
-        else if (BindingVariableIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calsavex.mepai.ui.idphoto.tools.ToolViewModel) variable);
         }
         else {
@@ -179,7 +177,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
             // callbacks read mPage at click time, so they need no rebind.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariableIds.page);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -190,7 +188,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
             // re-registers the four LiveData observers against the new view model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -213,7 +211,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
     private boolean onChangeViewModelOTitle(androidx.lifecycle.MutableLiveData<String> ViewModelOTitle, int fieldId) {
         // Only a whole-value change (fieldId _all) counts. It sets 0x1 and returns true, so the
         // base class schedules a rebind.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +221,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
     }
     private boolean onChangeViewModelOImgType(androidx.lifecycle.MutableLiveData<String> ViewModelOImgType, int fieldId) {
         // Same rule as the title, setting 0x2 so only the image type label is redone.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -233,7 +231,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
     }
     private boolean onChangeViewModelOImgIsPng(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOImgIsPng, int fieldId) {
         // Same rule, setting 0x4 so only the two backgrounds are redone.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -243,7 +241,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Clic
     }
     private boolean onChangeViewModelOImgDpi(androidx.lifecycle.MutableLiveData<String> ViewModelOImgDpi, int fieldId) {
         // Same rule, setting 0x8 so only the DPI label is redone.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,7 +6,7 @@
  */
 package com.calsavex.mepai.databinding;
 
-import binding.BindingVariableIds;
+import com.calsavex.mepai.BR;
 
 import android.view.View;
 
@@ -66,10 +66,10 @@ public class GroundingEmptyLayoutBindingImpl extends GroundingEmptyLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.page == variableId) {
+        if (BR.page == variableId) {
             setPage((com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListFragment) variable);
         }
-        else if (BindingVariableIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListViewModel) variable);
         }
         else {

@@ -5,13 +5,12 @@
  */
 package com.calsavex.mepai.databinding;
 
-import binding.BindingVariableIds;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 import com.calsavex.mepai.entity.TemplateData;
 
@@ -75,7 +74,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.data == variableId) {
+        if (BR.data == variableId) {
             setData((TemplateData) variable);
         }
         else {

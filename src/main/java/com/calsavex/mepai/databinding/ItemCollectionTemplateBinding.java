@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 import com.calsavex.mepai.entity.TemplateData;
-
-import binding.BindingVariableIds;
 
 public class ItemCollectionTemplateBinding extends SimpleBinding {
     public final ImageView ivTemplate;
@@ -27,7 +26,7 @@ public class ItemCollectionTemplateBinding extends SimpleBinding {
 
     @Override
     protected boolean bindVariable(int variableId, Object value) {
-        if (variableId != BindingVariableIds.data) {
+        if (variableId != BR.data) {
             return false;
         }
         data = (TemplateData) value;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.Glide;
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 
 import java.io.File;
 
-import binding.BindingVariableIds;
 import db.ToolRecord;
 
 public class ItemGroundingBinding extends SimpleBinding {
@@ -31,10 +31,10 @@ public class ItemGroundingBinding extends SimpleBinding {
 
     @Override
     protected boolean bindVariable(int variableId, Object value) {
-        if (variableId == BindingVariableIds.click) {
+        if (variableId == BR.click) {
             return true;
         }
-        if (variableId != BindingVariableIds.item) {
+        if (variableId != BR.item) {
             return false;
         }
         item = (ToolRecord) value;

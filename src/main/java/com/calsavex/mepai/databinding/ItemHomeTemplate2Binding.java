@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 import com.calsavex.mepai.entity.TemplateData;
-
-import binding.BindingVariableIds;
 
 public class ItemHomeTemplate2Binding extends SimpleBinding {
     public final ImageView ivTemplate;
@@ -24,7 +23,7 @@ public class ItemHomeTemplate2Binding extends SimpleBinding {
 
     @Override
     protected boolean bindVariable(int variableId, Object value) {
-        if (variableId != BindingVariableIds.data) {
+        if (variableId != BR.data) {
             return false;
         }
         data = (TemplateData) value;

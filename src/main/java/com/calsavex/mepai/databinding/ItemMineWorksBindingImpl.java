@@ -7,7 +7,7 @@
  */
 package com.calsavex.mepai.databinding;
 
-import binding.BindingVariableIds;
+import com.calsavex.mepai.BR;
 
 import android.view.View;
 
@@ -82,7 +82,7 @@ public class ItemMineWorksBindingImpl extends ItemMineWorksBinding  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; every other id returns false so the caller knows this
         // layout has no such variable.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AlbumItem) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemMineWorksBindingImpl extends ItemMineWorksBinding  {
             // OR keeps a full-refresh bit that may already be pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,14 +7,13 @@
  */
 package com.calsavex.mepai.databinding;
 
-import binding.BindingVariableIds;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 
 import bean.AlbumItem;
@@ -80,7 +79,7 @@ public class ItemMyAlbumBindingImpl extends ItemMyAlbumBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the data id is handled; other ids return false.
-        if (BindingVariableIds.data == variableId) {
+        if (BR.data == variableId) {
             setData((AlbumItem) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class ItemMyAlbumBindingImpl extends ItemMyAlbumBinding  {
             // OR keeps any pending full-refresh bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

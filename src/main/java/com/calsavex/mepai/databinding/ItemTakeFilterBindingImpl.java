@@ -8,8 +8,6 @@
  */
 package com.calsavex.mepai.databinding;
 
-import binding.BindingVariableIds;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import camera.filter.CameraFilter2;
 
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 
 public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding  {
@@ -78,11 +77,11 @@ public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.selectFilter == variableId) {
+        if (BR.selectFilter == variableId) {
             // The unchecked cast passes through any MutableLiveData, whatever its element type.
             setSelectFilter((androidx.lifecycle.MutableLiveData<CameraFilter2>) variable);
         }
-        else if (BindingVariableIds.bean == variableId) {
+        else if (BR.bean == variableId) {
             setBean((CameraFilter2) variable);
         }
         else {
@@ -100,7 +99,7 @@ public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.selectFilter);
+        notifyPropertyChanged(BR.selectFilter);
         super.requestRebind();
     }
     @Override
@@ -111,7 +110,7 @@ public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -127,7 +126,7 @@ public class ItemTakeFilterBindingImpl extends ItemTakeFilterBinding  {
     private boolean onChangeSelectFilter(androidx.lifecycle.MutableLiveData<CameraFilter2> SelectFilter, int fieldId) {
         // A LiveData change is reported with the _all id; returning true lets the base class
         // schedule the rebind that this bit requires.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,8 +7,6 @@
  */
 package com.calsavex.mepai.databinding;
 
-import binding.BindingVariableIds;
-
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,6 +27,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ahzy.common.data.bean.GoodInfo;
 import com.ahzy.common.data.bean.GoodInfoWrap;
 import com.ahzy.common.data.bindingadapter.GoodInfoBindingAdapters;
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -111,13 +110,13 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     boolean variableSet = true;
     // Unknown ids return false, so a caller setting variables generically can tell this layout has
     // no such variable.
-    if (BindingVariableIds.currentTime == variableId) {
+    if (BR.currentTime == variableId) {
       setCurrentTime((MutableLiveData<Long>) variable);
     }
-    else if (BindingVariableIds.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((GoodInfoWrap) variable);
     }
-    else if (BindingVariableIds.startTime == variableId) {
+    else if (BR.startTime == variableId) {
       setStartTime((Long) variable);
     }
     else {
@@ -135,7 +134,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariableIds.currentTime);
+    notifyPropertyChanged(BR.currentTime);
     super.requestRebind();
   }
   @Override
@@ -144,7 +143,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariableIds.startTime);
+    notifyPropertyChanged(BR.startTime);
     super.requestRebind();
   }
   @Override
@@ -153,7 +152,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -172,7 +171,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
   private boolean onChangeCurrentTime(MutableLiveData<Long> CurrentTime, int fieldId) {
     // Only the whole-object change id marks the countdown dirty; any other field id is ignored and
     // returns false.
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -181,7 +180,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     return false;
   }
   private boolean onChangeViewModelSelect(ObservableBoolean ViewModelSelect, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

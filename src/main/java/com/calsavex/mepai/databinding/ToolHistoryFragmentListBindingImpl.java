@@ -24,21 +24,19 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.calsavex.mepai.BR;
 import com.calsavex.mepai.R;
 import com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListFragment;
 import com.calsavex.mepai.ui.idphoto.tools.ToolHistoryListViewModel;
+import com.calsavex.mepai.generated.callback.OnClickListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-
-import binding.BindingVariableIds;
-
-import callback.ClickCallback;
 
 import click.ClickBindingAdapter;
 
 import adapter.ViewBindingAdapters;
 
-public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListBinding implements ClickCallback.Listener {
+public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,7 +99,7 @@ public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListB
     this.mboundView6.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback4 = new ClickCallback(this, 1);
+    mCallback4 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -128,10 +126,10 @@ public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariableIds.page == variableId) {
+    if (BR.page == variableId) {
       setPage((ToolHistoryListFragment) variable);
     }
-    else if (BindingVariableIds.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ToolHistoryListViewModel) variable);
     }
     else {
@@ -146,7 +144,7 @@ public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariableIds.page);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
   @Override
@@ -155,7 +153,7 @@ public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListB
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -172,7 +170,7 @@ public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListB
   private boolean onChangeViewModelOTitle(MutableLiveData<String> ViewModelOTitle, int fieldId) {
     // Only the whole-object change id marks the title dirty; other ids return false and trigger
     // nothing.
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -181,7 +179,7 @@ public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListB
     return false;
   }
   private boolean onChangeViewModelOEmptyStatus(MutableLiveData<Boolean> ViewModelOEmptyStatus, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -298,7 +296,7 @@ public class ToolHistoryFragmentListBindingImpl extends ToolHistoryFragmentListB
 
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-    // sourceId is ignored because only one ClickCallback exists here; the page is read at click
+    // sourceId is ignored because only one OnClickListener exists here; the page is read at click
     // time, and a null page makes the click do nothing.
     ToolHistoryListFragment Page = mPage;
     if (Page != null) {

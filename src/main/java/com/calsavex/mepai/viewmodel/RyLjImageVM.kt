@@ -6,7 +6,7 @@
  */
 package com.calsavex.mepai.viewmodel
 
-import binding.BindingVariableIds
+import com.calsavex.mepai.BR
 import com.calsavex.mepai.R
 import com.calsavex.mepai.entity.RyLjTitleDTO
 import com.rainy.viewmodel.SingleRecyclerViewModel
@@ -22,7 +22,7 @@ class RyLjImageVM : SingleRecyclerViewModel<RyLjTitleDTO>() {
     var type: RyLjTitleDTO? = null
 
     override fun getItemLayoutId() = R.layout.item_lj_img
-    override fun getItemVariableId() = BindingVariableIds.item
+    override fun getItemVariableId() = BR.item
     override fun areItemsTheSame(oldItem: RyLjTitleDTO, newItem: RyLjTitleDTO) = oldItem.img == newItem.img
     /**
      * areItemsTheSame matches by img alone. This also requires isSelect and isVip to match, so

@@ -20,7 +20,7 @@ import com.garlefen.beautycheckincamera.R;
 import com.garlefen.beautycheckincamera.module.home.HomeFragment;
 import com.garlefen.beautycheckincamera.module.home.HomeVm;
 
-import binding.BindingVariableIds;
+import com.calsavex.mepai.BR;
 
 public class FragmentHomeBinding extends SimpleBinding {
     private static final int[] FEATURES = {R.id.feature0, R.id.feature1, R.id.feature2, R.id.feature3, R.id.feature4, R.id.feature5};
@@ -71,9 +71,9 @@ public class FragmentHomeBinding extends SimpleBinding {
 
     @Override
     protected boolean bindVariable(int variableId, Object value) {
-        if (variableId == BindingVariableIds.page) {
+        if (variableId == BR.page) {
             setPage((HomeFragment) value);
-        } else if (variableId == BindingVariableIds.vm) {
+        } else if (variableId == BR.vm) {
             setVm((HomeVm) value);
         } else {
             return false;

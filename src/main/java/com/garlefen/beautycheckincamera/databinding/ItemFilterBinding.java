@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.calsavex.mepai.databinding.SimpleBinding;
 import com.garlefen.beautycheckincamera.R;
 
-import binding.BindingVariableIds;
+import com.calsavex.mepai.BR;
 import camera.filter.CameraFilter;
 
 public class ItemFilterBinding extends SimpleBinding {
@@ -27,7 +27,7 @@ public class ItemFilterBinding extends SimpleBinding {
 
     @Override
     protected boolean bindVariable(int variableId, Object value) {
-        if (variableId != BindingVariableIds.item) {
+        if (variableId != BR.item) {
             return false;
         }
         CameraFilter filter = (CameraFilter) value;

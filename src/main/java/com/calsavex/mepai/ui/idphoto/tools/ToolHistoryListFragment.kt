@@ -18,11 +18,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.constants.TrackingKeys
-import binding.BindingVariableIds
 import com.ahzy.base.arch.list.adapter
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.permission.PermissionRequester
+import com.calsavex.mepai.BR
 import com.calsavex.mepai.R
 import com.calsavex.mepai.base.MYBaseListFragment
 import com.calsavex.mepai.databinding.DialogDeleteBinding
@@ -44,7 +44,7 @@ class ToolHistoryListFragment :
     override val viewModel: ToolHistoryListViewModel by viewModel { parametersOf(arguments) }
 
     private val adapter: CommonAdapter<ToolRecord> =
-        adapter(BindingVariableIds.item, R.layout.item_grounding, BindingVariableIds.click)
+        adapter(BR.item, R.layout.item_grounding, BR.click)
 
     override fun isSwipeRefreshEnabled(): Boolean {
         return false

@@ -1,9 +1,9 @@
-package binding
+package com.calsavex.mepai
 
 /**
  * Ids of the variables that the data-bound layouts declare; 0 stands for every property.
  */
-object BindingVariableIds {
+object BR {
     const val _all = 0
     const val item = 1
     const val click = 2

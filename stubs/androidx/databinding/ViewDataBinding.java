@@ -123,11 +123,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final int BR_ALL = 0;
 
     protected void setRootTag(View view) {
-        view.setTag(androidx.databinding.library.R_id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        Object tag = view.getTag(androidx.databinding.library.R_id.dataBinding);
+        Object tag = view.getTag(androidx.databinding.library.R.id.dataBinding);
         return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
